@@ -31,7 +31,7 @@ public class Chapter_15$frame extends gnu.expr.ModuleBody {
     case 15: return Chapter_15.nullValue();
     case 16: screen.$define();return gnu.mapping.Values.empty;
     case 17: return Chapter_15.initScreen();
-    case 18: return com.calsanix.niyamatullaa.class9science.Chapter_15$BackPressed();
+    case 18: return screen.Chapter_15$BackPressed();
     case 19: return Chapter_15.initVerticalScrollRepl();
     case 20: return Chapter_15.initVerticalScroll();
     case 21: return Chapter_15.initWebViewerRepl();

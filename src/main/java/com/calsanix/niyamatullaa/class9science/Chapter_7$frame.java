@@ -38,7 +38,7 @@ public class Chapter_7$frame extends ModuleBody
       result = Chapter_7.setFormProperties();
       break;
     case 18:
-      result = com.calsanix.niyamatullaa.class9science.Chapter_7$BackPressed();
+      result = form.Chapter_7$BackPressed();
       break;
     case 19:
       result = Chapter_7.setVerticalScrollSizeRepl();

@@ -1,0 +1,28 @@
+// Stand-in for Kawa's gnu.lists.Pair: only what this app's screens call.
+package gnu.lists;
+
+/** A cons cell. */
+public class Pair extends LList {
+  protected Object car, cdr;
+
+  public Pair(Object car, Object cdr) {
+    this.car = car;
+    this.cdr = cdr;
+  }
+
+  public Object getCar() {
+    return car;
+  }
+
+  public Object getCdr() {
+    return cdr;
+  }
+
+  public void setCdr(Object cdr) {
+    this.cdr = cdr;
+  }
+
+  public static Pair make(Object car, Object cdr) {
+    return new Pair(car, cdr);
+  }
+}

@@ -1,0 +1,35 @@
+// Stand-in for Kawa's gnu.mapping.Environment: only what this app's screens call.
+package gnu.mapping;
+
+import java.util.HashMap;
+
+/** A named table of symbol bindings. */
+public class Environment {
+  private final String name;
+  private final HashMap<Symbol, Object> bindings = new HashMap<>();
+
+  private Environment(String name) {
+    this.name = name;
+  }
+
+  public static Environment make(Object name) {
+    return new Environment(name == null ? null : name.toString());
+  }
+
+  public void put(Symbol key, Object value) {
+    bindings.put(key, value);
+  }
+
+  public Object get(Symbol key) {
+    return bindings.get(key);
+  }
+
+  public boolean isBound(Symbol key) {
+    return bindings.containsKey(key);
+  }
+
+  @Override
+  public String toString() {
+    return "#<environment " + name + ">";
+  }
+}
