@@ -1990,7 +1990,7 @@ public class Chapters extends Form implements Runnable {
 
   public Object chapter_4$Click() throws Throwable {
     runtime.setThisForm();
-    return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("chapter_4"), Lit124, "open another screen");
+    return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Chapter_4"), Lit124, "open another screen");
   }
 
   static Object lambda37() throws Throwable {
