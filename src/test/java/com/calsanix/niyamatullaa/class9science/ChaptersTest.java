@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.appinventor.components.runtime.EventDispatcher;
@@ -122,8 +123,9 @@ public class ChaptersTest {
 
   private List<String> rows() {
     List<String> titles = new ArrayList<>();
-    for (int i = 1; i < ((android.view.ViewGroup) drawer()).getChildCount(); i++) {
-      android.view.ViewGroup row = (android.view.ViewGroup) ((android.view.ViewGroup) drawer()).getChildAt(i);
+    ViewGroup drawer = (ViewGroup) drawer();
+    for (int i = 1; i < drawer.getChildCount(); i++) {
+      ViewGroup row = (ViewGroup) drawer.getChildAt(i);
       titles.add(((TextView) row.getChildAt(1)).getText().toString());
     }
     return titles;

@@ -142,10 +142,11 @@ public class Launcher {
     Map<View, String> names = components();
     for (View view : visible(screen.getWindow().getDecorView())) {
       String name = names.get(view);
+      boolean spacer = view instanceof TextView && !(view instanceof android.widget.Button) && ((TextView) view).getText().toString().isBlank();
       if (view instanceof WebView) {
         String url = ((WebView) view).getUrl();
         out.append("  ").append(name).append(": ").append(url).append(", heading \"").append(heading(url)).append("\"\n");
-      } else if (name != null && !(view instanceof TextView && !(view instanceof android.widget.Button) && ((TextView) view).getText().toString().isBlank())) {
+      } else if (name != null && !spacer) {
         out.append("  ").append(name).append(view instanceof TextView ? ": \"" + ((TextView) view).getText() + "\"" : "").append('\n');
       } else if (view.isClickable()) {
         out.append("    row: ").append(String.join(" ", texts(view))).append('\n');
