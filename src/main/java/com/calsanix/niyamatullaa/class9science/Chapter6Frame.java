@@ -58,7 +58,7 @@ public class Chapter6Frame extends ModuleBody {
         switch (proc.selector)
         {
             case 12:
-                if ((obj instanceof Chapter_6))
+                if ((obj instanceof Throwable))
                 {
                     ctx.value1 = obj;
                     ctx.proc = proc;
@@ -234,16 +234,16 @@ public class Chapter6Frame extends ModuleBody {
                 ctx.pc = 4;
                 return 0;
             case 13:
-                if ((arg1 instanceof Chapter_6))
+                if ((arg1 instanceof Component))
                 {
                     ctx.value1 = arg1;
-                    if ((arg2 instanceof Component))
+                    if ((arg2 instanceof String))
                     {
                         ctx.value2 = arg2;
                         if ((arg3 instanceof String))
                         {
                             ctx.value3 = arg3;
-                            if ((arg4 instanceof String))
+                            if ((arg4 instanceof Object[]))
                             {
                                 ctx.value4 = arg4;
                                 ctx.proc = proc;

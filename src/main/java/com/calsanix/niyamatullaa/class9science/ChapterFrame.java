@@ -147,7 +147,7 @@ public class ChapterFrame extends ModuleBody
                 return -786431;
             }
             case 12: {
-                if (o instanceof Chapter_14) {
+                if (o instanceof Throwable) {
                     callContext.value1 = o;
                     callContext.proc = moduleMethod;
                     callContext.pc = 1;
@@ -316,11 +316,11 @@ public class ChapterFrame extends ModuleBody
                 return 0;
             }
             case 13: {
-                if (!(value1 instanceof Chapter_14)) {
+                if (!(value1 instanceof Component)) {
                     return -786431;
                 }
                 callContext.value1 = value1;
-                if (!(value2 instanceof Component)) {
+                if (!(value2 instanceof String)) {
                     return -786430;
                 }
                 callContext.value2 = value2;
@@ -328,7 +328,7 @@ public class ChapterFrame extends ModuleBody
                     return -786429;
                 }
                 callContext.value3 = value3;
-                if (!(value4 instanceof String)) {
+                if (!(value4 instanceof Object[])) {
                     return -786428;
                 }
                 callContext.value4 = value4;

@@ -67,10 +67,10 @@ public class Chapter_10$frame extends ModuleBody {
                 callContext.proc = moduleMethod;
                 callContext.pc = 1;
                 return 0;
-            // Only a Chapter_10 instance passes for this selector. Anything else is rejected
-            // before processException runs.
+            // Only a Throwable passes for this selector. Anything else is rejected before
+            // processException runs.
             case 12:
-                if (obj instanceof Chapter_10) {
+                if (obj instanceof Throwable) {
                     callContext.value1 = obj;
                     callContext.proc = moduleMethod;
                     callContext.pc = 1;
@@ -126,13 +126,13 @@ public class Chapter_10$frame extends ModuleBody {
             // Arguments are checked in order, and the first mismatch sets the reject code, from
             // -786431 for the first to -786428 for the fourth.
             case 13:
-                if (obj instanceof Chapter_10) {
+                if (obj instanceof Component) {
                     callContext.value1 = obj;
-                    if (obj2 instanceof Component) {
+                    if (obj2 instanceof String) {
                         callContext.value2 = obj2;
                         if (obj3 instanceof String) {
                             callContext.value3 = obj3;
-                            if (obj4 instanceof String) {
+                            if (obj4 instanceof Object[]) {
                                 callContext.value4 = obj4;
                                 callContext.proc = moduleMethod;
                                 callContext.pc = 4;

@@ -44,7 +44,7 @@ public class Chapter_12$frame extends ModuleBody
             i = 0;
         }
         break; 
-        case 12: if (value1 instanceof Chapter_12) { context.value1 = value1;
+        case 12: if (value1 instanceof Throwable) { context.value1 = value1;
             context.proc = (ModuleMethod)proc;
             context.pc = 1;
             i = 0;
@@ -118,13 +118,13 @@ public class Chapter_12$frame extends ModuleBody
     switch (proc.selector) {
         // Each argument position that fails its check returns its own code, and later arguments
         // are not examined.
-        case 13: if (!(value1 instanceof Chapter_12)) { i = -786431; break; }
+        case 13: if (!(value1 instanceof Component)) { i = -786431; break; }
         context.value1 = value1;
-        if (!(value2 instanceof Component)) { i = -786430; break; }
+        if (!(value2 instanceof String)) { i = -786430; break; }
         context.value2 = value2;
         if (!(value3 instanceof String)) { i = -786429; break; }
         context.value3 = value3;
-        if (!(value4 instanceof String)) { i = -786428; break; }
+        if (!(value4 instanceof Object[])) { i = -786428; break; }
         context.value4 = value4;
         context.proc = (ModuleMethod)proc;
         context.pc = 4;

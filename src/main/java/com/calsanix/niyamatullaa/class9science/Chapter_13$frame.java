@@ -35,11 +35,11 @@ public class Chapter_13$frame extends ModuleBody {
             case 13: {
                 // Each failed check returns a different negative code per argument position,
                 // before the later arguments are stored.
-                if (!(value1 instanceof Chapter_13)) {
+                if (!(value1 instanceof Component)) {
                     return -786431;
                 }
                 callContext.value1 = value1;
-                if (!(value2 instanceof Component)) {
+                if (!(value2 instanceof String)) {
                     return -786430;
                 }
                 callContext.value2 = value2;
@@ -47,7 +47,7 @@ public class Chapter_13$frame extends ModuleBody {
                     return -786429;
                 }
                 callContext.value3 = value3;
-                if (!(value4 instanceof String)) {
+                if (!(value4 instanceof Object[])) {
                     return -786428;
                 }
                 callContext.value4 = value4;
@@ -82,7 +82,7 @@ public class Chapter_13$frame extends ModuleBody {
     }
 
     /**
-     * One-argument checks. Selectors 3 and 5 require a Symbol and 12 requires a Chapter_13; 1, 10
+     * One-argument checks. Selectors 3 and 5 require a Symbol and 12 requires a Throwable; 1, 10
      * and 11 accept any value.
      */
     @Override
@@ -125,7 +125,7 @@ public class Chapter_13$frame extends ModuleBody {
                 return 0;
             }
             case 12: {
-                if (!(value1 instanceof Chapter_13)) {
+                if (!(value1 instanceof Throwable)) {
                     return -786431;
                 }
                 callContext.value1 = value1;

@@ -108,8 +108,8 @@ public class Chapter_4Frame extends ModuleBody
                 return 0;
             }
             case 12: {
-                // process-exception matches only when its argument is a Chapter_4 instance.
-                if (!(o instanceof Chapter_4)) {
+                // process-exception matches only when its argument is a Throwable.
+                if (!(o instanceof Throwable)) {
                     return -786431;
                 }
                 callContext.value1 = o;
@@ -196,11 +196,11 @@ public class Chapter_4Frame extends ModuleBody
                 return 0;
             }
             case 13: {
-                if (!(value1 instanceof Chapter_4)) {
+                if (!(value1 instanceof Component)) {
                     return -786431;
                 }
                 callContext.value1 = value1;
-                if (!(value2 instanceof Component)) {
+                if (!(value2 instanceof String)) {
                     return -786430;
                 }
                 callContext.value2 = value2;
@@ -208,7 +208,7 @@ public class Chapter_4Frame extends ModuleBody
                     return -786429;
                 }
                 callContext.value3 = value3;
-                if (!(value4 instanceof String)) {
+                if (!(value4 instanceof Object[])) {
                     return -786428;
                 }
                 callContext.value4 = value4;

@@ -118,7 +118,7 @@ public class Chapter_5Frame extends ModuleBody
         return 0;
 
       case 12:
-        if (arg1 instanceof Chapter_5)
+        if (arg1 instanceof Throwable)
           {
             ctx.value1 = arg1;
             ctx.proc = moduleMethod;
@@ -320,16 +320,16 @@ public class Chapter_5Frame extends ModuleBody
         return 0;
 
       case 13:
-        if (arg1 instanceof Chapter_5)
+        if (arg1 instanceof Component)
           {
             ctx.value1 = arg1;
-            if (arg2 instanceof Component)
+            if (arg2 instanceof String)
               {
                 ctx.value2 = arg2;
                 if (arg3 instanceof String)
                   {
                     ctx.value3 = arg3;
-                    if (arg4 instanceof String)
+                    if (arg4 instanceof Object[])
                       {
                         ctx.value4 = arg4;
                         ctx.proc = moduleMethod;

@@ -213,7 +213,7 @@ public class Chapter_7$frame extends ModuleBody
       result = 0;
       break;
     case 12:
-      if (value1 instanceof Chapter_7) {
+      if (value1 instanceof Throwable) {
         context.value1 = value1;
         context.proc = proc;
         context.pc = 1;
@@ -442,12 +442,12 @@ public class Chapter_7$frame extends ModuleBody
     case 13:
       // Rejection codes count up per argument: -786431 for the first, -786430 for the second, and
       // so on through -786428 for the fourth.
-      if (!(value1 instanceof Chapter_7)) {
+      if (!(value1 instanceof Component)) {
         result = -786431;
         break;
       }
       context.value1 = value1;
-      if (!(value2 instanceof Component)) {
+      if (!(value2 instanceof String)) {
         result = -786430;
         break;
       }
@@ -457,7 +457,7 @@ public class Chapter_7$frame extends ModuleBody
         break;
       }
       context.value3 = value3;
-      if (!(value4 instanceof String)) {
+      if (!(value4 instanceof Object[])) {
         result = -786428;
         break;
       }

@@ -106,7 +106,7 @@ public class Chapter_8Frame extends ModuleBody {
                 callContext.pc = 1;
                 return 0;
             case 12:
-                if (!(value1 instanceof Chapter_8)) {
+                if (!(value1 instanceof Throwable)) {
                     return -786431;
                 }
                 callContext.value1 = value1;
@@ -288,11 +288,11 @@ public class Chapter_8Frame extends ModuleBody {
                 callContext.pc = 4;
                 return 0;
             case 13:
-                if (!(value1 instanceof Chapter_8)) {
+                if (!(value1 instanceof Component)) {
                     return -786431;
                 }
                 callContext.value1 = value1;
-                if (!(value2 instanceof Component)) {
+                if (!(value2 instanceof String)) {
                     return -786430;
                 }
                 callContext.value2 = value2;
@@ -300,7 +300,7 @@ public class Chapter_8Frame extends ModuleBody {
                     return -786429;
                 }
                 callContext.value3 = value3;
-                if (!(value4 instanceof String)) {
+                if (!(value4 instanceof Object[])) {
                     return -786428;
                 }
                 callContext.value4 = value4;

@@ -142,9 +142,8 @@ public class Chapter_9Frame extends ModuleBody {
 				return 0;
 			}
 			case 12: {
-				// Only a Chapter_9 instance passes this check, even though processException
-				// accepts any object.
-				if (!(o instanceof Chapter_9)) {
+				// Only a Throwable passes this check.
+				if (!(o instanceof Throwable)) {
 					return -786431;
 				}
 				callContext.value1 = o;
@@ -303,11 +302,11 @@ public class Chapter_9Frame extends ModuleBody {
 				return 0;
 			}
 			case 13: {
-				if (!(o instanceof Chapter_9)) {
+				if (!(o instanceof Component)) {
 					return -786431;
 				}
 				callContext.value1 = o;
-				if (!(o2 instanceof Component)) {
+				if (!(o2 instanceof String)) {
 					return -786430;
 				}
 				callContext.value2 = o2;
@@ -315,7 +314,7 @@ public class Chapter_9Frame extends ModuleBody {
 					return -786429;
 				}
 				callContext.value3 = o3;
-				if (!(o4 instanceof String)) {
+				if (!(o4 instanceof Object[])) {
 					return -786428;
 				}
 				callContext.value4 = o4;

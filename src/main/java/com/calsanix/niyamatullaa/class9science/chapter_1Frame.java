@@ -207,7 +207,7 @@ public class chapter_1Frame extends ModuleBody
             return 0;
 
         case 12:
-            if(obj instanceof chapter_1)
+            if(obj instanceof Throwable)
             {
                 callcontext.value1 = obj;
                 callcontext.proc = moduleMethod;
@@ -424,12 +424,12 @@ public class chapter_1Frame extends ModuleBody
         case 13:
             // The failure codes step by one for each argument position, so the code shows which
             // check failed.
-            if(!(obj instanceof chapter_1))
+            if(!(obj instanceof Component))
             {
                 return -786431;
             }
             callcontext.value1 = obj;
-            if(!(obj1 instanceof Component))
+            if(!(obj1 instanceof String))
             {
                 return -786430;
             }
@@ -439,7 +439,7 @@ public class chapter_1Frame extends ModuleBody
                 return -786429;
             }
             callcontext.value3 = obj2;
-            if(!(obj3 instanceof String))
+            if(!(obj3 instanceof Object[]))
             {
                 return -786428;
             }

@@ -108,7 +108,7 @@ public class chapter_2$frame extends ModuleBody {
                 return 0;
             }
             case 12: {
-                if (!(o instanceof chapter_2)) {
+                if (!(o instanceof Throwable)) {
                     return -786431;
                 }
                 callContext.value1 = o;
@@ -296,11 +296,11 @@ public class chapter_2$frame extends ModuleBody {
                 return 0;
             }
             case 13: {
-                if (!(o instanceof chapter_2)) {
+                if (!(o instanceof Component)) {
                     return -786431;
                 }
                 callContext.value1 = o;
-                if (!(o2 instanceof Component)) {
+                if (!(o2 instanceof String)) {
                     return -786430;
                 }
                 callContext.value2 = o2;
@@ -308,7 +308,7 @@ public class chapter_2$frame extends ModuleBody {
                     return -786429;
                 }
                 callContext.value3 = o3;
-                if (!(o4 instanceof String)) {
+                if (!(o4 instanceof Object[])) {
                     return -786428;
                 }
                 callContext.value4 = o4;

@@ -61,11 +61,16 @@ public class ChaptersTest {
   }
 
   @Test
-  public void menuButtonShowsTheDrawer() throws Exception {
+  public void menuButtonShowsTheDrawer() throws Throwable {
     assertFalse(drawer().isShown());
     app.perform("Button1");
     assertTrue(drawer().isShown());
     assertEquals(List.of("Chapters", "More Learning App", "Share Us", "Rate"), rows());
+    // The same tap handed to the screen's dispatchEvent procedure.
+    app.open();
+    Chapters chapters = (Chapters) app.screen;
+    assertEquals(Boolean.TRUE, ChapterScreensTest.procedure(chapters, 13).applyN(new Object[] {chapters.Button1, "Button1", "Click", new Object[0]}));
+    assertTrue(drawer().isShown());
   }
 
   @Test
