@@ -163,10 +163,10 @@ public class Chapter_11 extends Form implements Runnable {
   }
 
   public Chapter_11() {
-    // Every ModuleMethod below carries a selector number that Chapter_11Frame switches on; a
+    // Every ModuleMethod below carries a selector number that Chapter_11$frame switches on; a
     // selector changed here must change in the frame's match and apply cases too.
     ModuleInfo.register(this);
-    Chapter_11Frame frame = new Chapter_11Frame();
+    Chapter_11$frame frame = new Chapter_11$frame();
     // Instance-bound selectors call through frame.owner, so this must be set before any of these
     // methods can be invoked.
     frame.owner = this;

@@ -43,19 +43,19 @@ import kawa.standard.Scheme;
 
 public class Chapter_14 extends Form implements Runnable {
     /**
-     * Each ModuleMethod carries a selector number that ChapterFrame switches on to reach the
-     * matching method here. Selectors must stay in step with the cases in ChapterFrame.
+     * Each ModuleMethod carries a selector number that Chapter_14$frame switches on to reach the
+     * matching method here. Selectors must stay in step with the cases in Chapter_14$frame.
      */
     public Chapter_14() {
         ModuleInfo.register(this);
-        ChapterFrame frame = new ChapterFrame();
+        Chapter_14$frame frame = new Chapter_14$frame();
         frame.chapter = this;
         // The last argument packs the arity as min plus max times 4096. For example, 4097 is
         // 1+4096 (exactly one argument), 8194 is exactly two, 16388 is exactly four, and 0 means
         // no arguments.
         this.android$Mnlog$Mnform = new ModuleMethod(frame, 1, androidLogFormSymbol, 4097);
         this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 2, addToFormEnvironmentSymbol, 8194);
-        // 8193 is 1 plus 2*4096, so this takes one or two arguments. ChapterFrame therefore
+        // 8193 is 1 plus 2*4096, so this takes one or two arguments. Chapter_14$frame therefore
         // handles selector 3 in both apply1 and apply2.
         this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 3, lookupInFormEnvironmentSymbol, 8193);
         this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, isBoundInFormEnvironmentSymbol, 4097);

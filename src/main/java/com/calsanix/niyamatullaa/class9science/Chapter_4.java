@@ -484,10 +484,10 @@ public class Chapter_4 extends Form implements Runnable {
   }
   
   public Chapter_4() {
-    // Each ModuleMethod's number selects its case in Chapter_4Frame. The numbers here and there
+    // Each ModuleMethod's number selects its case in Chapter_4$frame. The numbers here and there
     // must stay in step.
     ModuleInfo.register((Object)this);
-    final Chapter_4Frame frame = new Chapter_4Frame();
+    final Chapter_4$frame frame = new Chapter_4$frame();
     // Set before any ModuleMethod is created, since every call through the frame goes to mainForm.
     frame.mainForm = this;
     this.androidLogFormProc = new ModuleMethod(frame, 1, ANDROID_LOG_FORM_NAME, 4097);

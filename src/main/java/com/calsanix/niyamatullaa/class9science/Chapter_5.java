@@ -676,13 +676,13 @@ return;
   }
 
   /**
-   * Each ModuleMethod's selector must match a case in Chapter_5Frame's applyN and matchN switches.
+   * Each ModuleMethod's selector must match a case in Chapter_5$frame's applyN and matchN switches.
    * frame.chapter is set first so those cases can reach this instance.
    */
   public Chapter_5()
   {
     ModuleInfo.register(this);
-    Chapter_5Frame frame = new Chapter_5Frame();
+    Chapter_5$frame frame = new Chapter_5$frame();
     frame.chapter = this;
     androidLogFormMethod = new ModuleMethod(frame, 1, ANDROID_LOG_FORM, 4097);
     addToFormEnvironmentMethod = new ModuleMethod(frame, 2, ADD_TO_FORM_ENVIRONMENT, 8194);

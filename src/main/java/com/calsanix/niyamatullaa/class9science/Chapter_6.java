@@ -627,15 +627,15 @@ public class Chapter_6 extends Form implements Runnable {
     }
 
     /**
-     * The selector numbers given here must match the case labels in Chapter6Frame, which routes
+     * The selector numbers given here must match the case labels in Chapter_6$frame, which routes
      * each call back to this screen through frame.screen.
      */
     public Chapter_6() {
         ModuleInfo.register(this);
-        Chapter6Frame frame;
-        frame = new Chapter6Frame();
+        Chapter_6$frame frame;
+        frame = new Chapter_6$frame();
         // frame.screen must be set before any of these methods is invoked, since every case in
-        // Chapter6Frame calls through it.
+        // Chapter_6$frame calls through it.
         frame.screen = this;
         this.android$Mnlog$Mnform = new ModuleMethod(frame, 1, androidLogFormSymbol, 4097);
         this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 2, addToFormEnvironmentSymbol, 8194);

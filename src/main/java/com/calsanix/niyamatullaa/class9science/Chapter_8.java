@@ -159,12 +159,12 @@ public class Chapter_8 extends Form implements Runnable {
 
     public Chapter_8() {
         ModuleInfo.register(this);
-        Chapter_8Frame chapter_8Frame = new Chapter_8Frame();
+        Chapter_8$frame chapter_8Frame = new Chapter_8$frame();
         // main is set before the methods are created, so every selector dispatches to this
         // instance.
         chapter_8Frame.main = this;
         SimpleSymbol simpleSymbol = androidLogFormSymbol;
-        // Selector numbers here must equal the case labels in Chapter_8Frame. The last argument
+        // Selector numbers here must equal the case labels in Chapter_8$frame. The last argument
         // packs the minimum argument count in the low 12 bits and the maximum above them: 4097
         // means exactly one, 8193 one or two, 8194 exactly two, 16388 exactly four, and 0 none.
         this.android$Mnlog$Mnform = new ModuleMethod(chapter_8Frame, 1, simpleSymbol, 4097);

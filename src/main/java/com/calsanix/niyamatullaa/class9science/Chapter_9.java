@@ -243,13 +243,13 @@ public class Chapter_9 extends Form implements Runnable {
 	}
 
 	/**
-	 * Each selector number here must match a case in Chapter_9Frame, which dispatches on the
+	 * Each selector number here must match a case in Chapter_9$frame, which dispatches on the
 	 * number, not on the name. Kawa packs the argument count as max<<12 | min, so 4097 allows
 	 * exactly one argument, 8193 one or two, 8194 exactly two and 16388 exactly four.
 	 */
 	public Chapter_9() {
 		ModuleInfo.register(this);
-		final Chapter_9Frame $instance = new Chapter_9Frame();
+		final Chapter_9$frame $instance = new Chapter_9$frame();
 		// The frame calls back into this instance for every non-static selector, so this must be
 		// set before any ModuleMethod is invoked.
 		$instance.form = this;

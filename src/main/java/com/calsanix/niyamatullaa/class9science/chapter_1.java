@@ -214,7 +214,7 @@ public class chapter_1 extends Form implements Runnable {
     public WebViewer WebViewer1;
     
     /**
-     * Each ModuleMethod below carries a selector number that chapter_1Frame switches on; the
+     * Each ModuleMethod below carries a selector number that chapter_1$frame switches on; the
      * numbers in the constructor and the frame's cases must stay in step.
      */
     final public ModuleMethod android$Mnlog$Mnform;
@@ -656,7 +656,7 @@ public class chapter_1 extends Form implements Runnable {
       
       // The frame's screen field is set before any ModuleMethod is created, so each method can
       // reach this instance.
-      final chapter_1Frame $frm = new chapter_1Frame();
+      final chapter_1$frame $frm = new chapter_1$frame();
       $frm.screen = this;
       
       // Runtime environments

@@ -472,14 +472,14 @@ public class chapter_3 extends Form implements Runnable {
     }
 
     /**
-     * Each selector number ties a ModuleMethod to a case in Chapter3Frame's match and apply
+     * Each selector number ties a ModuleMethod to a case in chapter_3$frame's match and apply
      * switches, so the two must change together. The last argument encodes arity as max*4096+min.
      * For example, 8193 = 2*4096+1 allows one or two arguments, matching both
      * lookupInFormEnvironment overloads, and 16388 allows exactly four.
      */
     public chapter_3() {
         ModuleInfo.register(this);
-        Chapter3Frame frame = new Chapter3Frame();
+        chapter_3$frame frame = new chapter_3$frame();
         // The frame must point at this form before any of its methods is called.
         frame.mainForm = this;
         this.androidLogFormMethod = new ModuleMethod(frame, 1, ANDROID_LOG_FORM_SYMBOL, 4097);

@@ -13,7 +13,7 @@ import gnu.mapping.Values;
  * method of its arity and then run by applyN. An unknown selector falls through to ModuleBody. A
  * new ModuleMethod needs a case in both methods of its arity.
  */
-public class Chapter6Frame extends ModuleBody {
+public class Chapter_6$frame extends ModuleBody {
 
     Chapter_6 screen;
 

@@ -14,7 +14,7 @@ import gnu.mapping.WrongType;
  * chapter. Every applyN case needs a matchN case of the same arity, and unknown selectors fall
  * through to ModuleBody.
  */
-public class Chapter_5Frame extends ModuleBody
+public class Chapter_5$frame extends ModuleBody
 {
   Chapter_5 chapter;
   @Override

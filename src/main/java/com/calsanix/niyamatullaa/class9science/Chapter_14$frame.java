@@ -13,7 +13,7 @@ import gnu.mapping.WrongType;
  * Routes calls on the ModuleMethods created in the Chapter_14 constructor to the form instance by
  * selector number.
  */
-public class ChapterFrame extends ModuleBody
+public class Chapter_14$frame extends ModuleBody
 {
     Chapter_14 chapter;
     

@@ -13,7 +13,7 @@ import gnu.mapping.WrongType;
  * Routes calls on this screen's ModuleMethods by selector number to the Chapter_4 methods. Unknown
  * selectors go to ModuleBody.
  */
-public class Chapter_4Frame extends ModuleBody
+public class Chapter_4$frame extends ModuleBody
 {
     Chapter_4 mainForm;
     

@@ -13,7 +13,7 @@ import gnu.mapping.Values;
  * in the Chapter_9 constructor. The match methods check arguments, and the apply methods make the
  * call.
  */
-public class Chapter_9Frame extends ModuleBody {
+public class Chapter_9$frame extends ModuleBody {
 
 	/**
 	 * Set by the Chapter_9 constructor. Instance selectors call through it.

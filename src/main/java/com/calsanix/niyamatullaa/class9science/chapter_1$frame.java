@@ -13,7 +13,7 @@ import gnu.mapping.WrongType;
  * Dispatches calls on this screen's ModuleMethods by selector number to the matching chapter_1
  * method.
  */
-public class chapter_1Frame extends ModuleBody
+public class chapter_1$frame extends ModuleBody
 {
 
     @Override

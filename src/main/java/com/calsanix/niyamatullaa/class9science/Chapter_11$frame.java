@@ -10,7 +10,7 @@ import gnu.mapping.Values;
 import gnu.mapping.WrongType;
 
 /* Routes the screen's ModuleMethod selectors to the matching Chapter_11 methods. */
-public class Chapter_11Frame extends ModuleBody {
+public class Chapter_11$frame extends ModuleBody {
     /**
      * Screen whose methods the instance selectors call; it must be set before any of them is
      * applied. Selectors 15, 17 and 19 to 22 call static methods and do not use it.

@@ -13,7 +13,7 @@ import gnu.mapping.WrongType;
  * Routes each ModuleMethod made in the Chapter_8 constructor to its method by selector. Every case
  * label must equal the selector number given there, or the call falls through to ModuleBody.
  */
-public class Chapter_8Frame extends ModuleBody {
+public class Chapter_8$frame extends ModuleBody {
     /**
      * The Chapter_8 constructor sets this before any method can be called.
      */

@@ -14,7 +14,7 @@ import gnu.mapping.WrongType;
  * methods check arguments and store them in the CallContext, and the apply methods call the
  * matching form method. Selectors not listed fall through to ModuleBody.
  */
-public class Chapter3Frame extends ModuleBody {
+public class chapter_3$frame extends ModuleBody {
     chapter_3 mainForm;
 
     /**
