@@ -857,31 +857,19 @@ public class Chapters extends Form implements Runnable {
     ModuleInfo.register(this);
     Chapters$frame chapters$frame = new Chapters$frame();
     chapters$frame.$main = this;
-    SimpleSymbol simpleSymbol = Lit270;
-    this.android$Mnlog$Mnform = new ModuleMethod(chapters$frame, 1, simpleSymbol, 4097);
-    SimpleSymbol simpleSymbol2 = Lit271;
-    this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(chapters$frame, 2, simpleSymbol2, 8194);
-    SimpleSymbol simpleSymbol3 = Lit272;
-    this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(chapters$frame, 3, simpleSymbol3, 8193);
-    SimpleSymbol simpleSymbol4 = Lit273;
-    this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(chapters$frame, 5, simpleSymbol4, 4097);
-    SimpleSymbol simpleSymbol5 = Lit274;
-    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(chapters$frame, 6, simpleSymbol5, 8194);
-    SimpleSymbol simpleSymbol6 = Lit275;
-    this.add$Mnto$Mnevents = new ModuleMethod(chapters$frame, 7, simpleSymbol6, 8194);
-    SimpleSymbol simpleSymbol7 = Lit276;
-    this.add$Mnto$Mncomponents = new ModuleMethod(chapters$frame, 8, simpleSymbol7, 16388);
-    SimpleSymbol simpleSymbol8 = Lit277;
-    this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(chapters$frame, 9, simpleSymbol8, 8194);
-    SimpleSymbol simpleSymbol9 = Lit278;
-    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(chapters$frame, 10, simpleSymbol9, 4097);
-    SimpleSymbol simpleSymbol10 = Lit279;
-    this.send$Mnerror = new ModuleMethod(chapters$frame, 11, simpleSymbol10, 4097);
+    this.android$Mnlog$Mnform = new ModuleMethod(chapters$frame, 1, Lit270, 4097);
+    this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(chapters$frame, 2, Lit271, 8194);
+    this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(chapters$frame, 3, Lit272, 8193);
+    this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(chapters$frame, 5, Lit273, 4097);
+    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(chapters$frame, 6, Lit274, 8194);
+    this.add$Mnto$Mnevents = new ModuleMethod(chapters$frame, 7, Lit275, 8194);
+    this.add$Mnto$Mncomponents = new ModuleMethod(chapters$frame, 8, Lit276, 16388);
+    this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(chapters$frame, 9, Lit277, 8194);
+    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(chapters$frame, 10, Lit278, 4097);
+    this.send$Mnerror = new ModuleMethod(chapters$frame, 11, Lit279, 4097);
     this.process$Mnexception = new ModuleMethod(chapters$frame, 12, "process-exception", 4097);
-    SimpleSymbol simpleSymbol11 = Lit280;
-    this.dispatchEvent = new ModuleMethod(chapters$frame, 13, simpleSymbol11, 16388);
-    SimpleSymbol simpleSymbol12 = Lit281;
-    this.lookup$Mnhandler = new ModuleMethod(chapters$frame, 14, simpleSymbol12, 8194);
+    this.dispatchEvent = new ModuleMethod(chapters$frame, 13, Lit280, 16388);
+    this.lookup$Mnhandler = new ModuleMethod(chapters$frame, 14, Lit281, 8194);
     ModuleMethod moduleMethod = new ModuleMethod(chapters$frame, 15, null, 0);
     moduleMethod.setProperty("source-location", "/tmp/runtime5010828071119584326.scm:552");
     lambda$Fn1 = moduleMethod;
@@ -890,18 +878,15 @@ public class Chapters extends Form implements Runnable {
     lambda$Fn4 = new ModuleMethod(chapters$frame, 18, null, 4097);
     lambda$Fn3 = new ModuleMethod(chapters$frame, 19, null, 0);
     lambda$Fn5 = new ModuleMethod(chapters$frame, 20, null, 0);
-    SimpleSymbol simpleSymbol13 = Lit20;
-    this.Chapters$BackPressed = new ModuleMethod(chapters$frame, 21, simpleSymbol13, 0);
-    SimpleSymbol simpleSymbol14 = Lit29;
-    this.Chapters$Initialize = new ModuleMethod(chapters$frame, 22, simpleSymbol14, 0);
+    this.Chapters$BackPressed = new ModuleMethod(chapters$frame, 21, Lit20, 0);
+    this.Chapters$Initialize = new ModuleMethod(chapters$frame, 22, Lit29, 0);
     lambda$Fn6 = new ModuleMethod(chapters$frame, 23, null, 0);
     lambda$Fn7 = new ModuleMethod(chapters$frame, 24, null, 0);
     lambda$Fn8 = new ModuleMethod(chapters$frame, 25, null, 0);
     lambda$Fn9 = new ModuleMethod(chapters$frame, 26, null, 0);
     lambda$Fn10 = new ModuleMethod(chapters$frame, 27, null, 0);
     lambda$Fn11 = new ModuleMethod(chapters$frame, 28, null, 0);
-    SimpleSymbol simpleSymbol15 = Lit59;
-    this.Button1$Click = new ModuleMethod(chapters$frame, 29, simpleSymbol15, 0);
+    this.Button1$Click = new ModuleMethod(chapters$frame, 29, Lit59, 0);
     lambda$Fn12 = new ModuleMethod(chapters$frame, 30, null, 0);
     lambda$Fn13 = new ModuleMethod(chapters$frame, 31, null, 0);
     lambda$Fn14 = new ModuleMethod(chapters$frame, 32, null, 0);
@@ -914,104 +899,86 @@ public class Chapters extends Form implements Runnable {
     lambda$Fn21 = new ModuleMethod(chapters$frame, 39, null, 0);
     lambda$Fn22 = new ModuleMethod(chapters$frame, 40, null, 0);
     lambda$Fn23 = new ModuleMethod(chapters$frame, 41, null, 0);
-    SimpleSymbol simpleSymbol16 = Lit92;
-    this.chapter_1$Click = new ModuleMethod(chapters$frame, 42, simpleSymbol16, 0);
+    this.chapter_1$Click = new ModuleMethod(chapters$frame, 42, Lit92, 0);
     lambda$Fn24 = new ModuleMethod(chapters$frame, 43, null, 0);
     lambda$Fn25 = new ModuleMethod(chapters$frame, 44, null, 0);
     lambda$Fn26 = new ModuleMethod(chapters$frame, 45, null, 0);
     lambda$Fn27 = new ModuleMethod(chapters$frame, 46, null, 0);
-    SimpleSymbol simpleSymbol17 = Lit103;
-    this.chapter_2$Click = new ModuleMethod(chapters$frame, 47, simpleSymbol17, 0);
+    this.chapter_2$Click = new ModuleMethod(chapters$frame, 47, Lit103, 0);
     lambda$Fn28 = new ModuleMethod(chapters$frame, 48, null, 0);
     lambda$Fn29 = new ModuleMethod(chapters$frame, 49, null, 0);
     lambda$Fn30 = new ModuleMethod(chapters$frame, 50, null, 0);
     lambda$Fn31 = new ModuleMethod(chapters$frame, 51, null, 0);
-    SimpleSymbol simpleSymbol18 = Lit114;
-    this.chapter_3$Click = new ModuleMethod(chapters$frame, 52, simpleSymbol18, 0);
+    this.chapter_3$Click = new ModuleMethod(chapters$frame, 52, Lit114, 0);
     lambda$Fn32 = new ModuleMethod(chapters$frame, 53, null, 0);
     lambda$Fn33 = new ModuleMethod(chapters$frame, 54, null, 0);
     lambda$Fn34 = new ModuleMethod(chapters$frame, 55, null, 0);
     lambda$Fn35 = new ModuleMethod(chapters$frame, 56, null, 0);
-    SimpleSymbol simpleSymbol19 = Lit125;
-    this.chapter_4$Click = new ModuleMethod(chapters$frame, 57, simpleSymbol19, 0);
+    this.chapter_4$Click = new ModuleMethod(chapters$frame, 57, Lit125, 0);
     lambda$Fn36 = new ModuleMethod(chapters$frame, 58, null, 0);
     lambda$Fn37 = new ModuleMethod(chapters$frame, 59, null, 0);
     lambda$Fn38 = new ModuleMethod(chapters$frame, 60, null, 0);
     lambda$Fn39 = new ModuleMethod(chapters$frame, 61, null, 0);
-    SimpleSymbol simpleSymbol20 = Lit136;
-    this.chapter_5$Click = new ModuleMethod(chapters$frame, 62, simpleSymbol20, 0);
+    this.chapter_5$Click = new ModuleMethod(chapters$frame, 62, Lit136, 0);
     lambda$Fn40 = new ModuleMethod(chapters$frame, 63, null, 0);
     lambda$Fn41 = new ModuleMethod(chapters$frame, 64, null, 0);
     lambda$Fn42 = new ModuleMethod(chapters$frame, 65, null, 0);
     lambda$Fn43 = new ModuleMethod(chapters$frame, 66, null, 0);
-    SimpleSymbol simpleSymbol21 = Lit148;
-    this.chapter_6$Click = new ModuleMethod(chapters$frame, 67, simpleSymbol21, 0);
+    this.chapter_6$Click = new ModuleMethod(chapters$frame, 67, Lit148, 0);
     lambda$Fn44 = new ModuleMethod(chapters$frame, 68, null, 0);
     lambda$Fn45 = new ModuleMethod(chapters$frame, 69, null, 0);
     lambda$Fn46 = new ModuleMethod(chapters$frame, 70, null, 0);
     lambda$Fn47 = new ModuleMethod(chapters$frame, 71, null, 0);
-    SimpleSymbol simpleSymbol22 = Lit159;
-    this.chapter_7$Click = new ModuleMethod(chapters$frame, 72, simpleSymbol22, 0);
+    this.chapter_7$Click = new ModuleMethod(chapters$frame, 72, Lit159, 0);
     lambda$Fn48 = new ModuleMethod(chapters$frame, 73, null, 0);
     lambda$Fn49 = new ModuleMethod(chapters$frame, 74, null, 0);
     lambda$Fn50 = new ModuleMethod(chapters$frame, 75, null, 0);
     lambda$Fn51 = new ModuleMethod(chapters$frame, 76, null, 0);
-    SimpleSymbol simpleSymbol23 = Lit170;
-    this.chapter_8$Click = new ModuleMethod(chapters$frame, 77, simpleSymbol23, 0);
+    this.chapter_8$Click = new ModuleMethod(chapters$frame, 77, Lit170, 0);
     lambda$Fn52 = new ModuleMethod(chapters$frame, 78, null, 0);
     lambda$Fn53 = new ModuleMethod(chapters$frame, 79, null, 0);
     lambda$Fn54 = new ModuleMethod(chapters$frame, 80, null, 0);
     lambda$Fn55 = new ModuleMethod(chapters$frame, 81, null, 0);
-    SimpleSymbol simpleSymbol24 = Lit181;
-    this.chapter_9$Click = new ModuleMethod(chapters$frame, 82, simpleSymbol24, 0);
+    this.chapter_9$Click = new ModuleMethod(chapters$frame, 82, Lit181, 0);
     lambda$Fn56 = new ModuleMethod(chapters$frame, 83, null, 0);
     lambda$Fn57 = new ModuleMethod(chapters$frame, 84, null, 0);
     lambda$Fn58 = new ModuleMethod(chapters$frame, 85, null, 0);
     lambda$Fn59 = new ModuleMethod(chapters$frame, 86, null, 0);
-    SimpleSymbol simpleSymbol25 = Lit192;
-    this.chapter_10$Click = new ModuleMethod(chapters$frame, 87, simpleSymbol25, 0);
+    this.chapter_10$Click = new ModuleMethod(chapters$frame, 87, Lit192, 0);
     lambda$Fn60 = new ModuleMethod(chapters$frame, 88, null, 0);
     lambda$Fn61 = new ModuleMethod(chapters$frame, 89, null, 0);
     lambda$Fn62 = new ModuleMethod(chapters$frame, 90, null, 0);
     lambda$Fn63 = new ModuleMethod(chapters$frame, 91, null, 0);
-    SimpleSymbol simpleSymbol26 = Lit203;
-    this.chapter_11$Click = new ModuleMethod(chapters$frame, 92, simpleSymbol26, 0);
+    this.chapter_11$Click = new ModuleMethod(chapters$frame, 92, Lit203, 0);
     lambda$Fn64 = new ModuleMethod(chapters$frame, 93, null, 0);
     lambda$Fn65 = new ModuleMethod(chapters$frame, 94, null, 0);
     lambda$Fn66 = new ModuleMethod(chapters$frame, 95, null, 0);
     lambda$Fn67 = new ModuleMethod(chapters$frame, 96, null, 0);
-    SimpleSymbol simpleSymbol27 = Lit214;
-    this.chapter_12$Click = new ModuleMethod(chapters$frame, 97, simpleSymbol27, 0);
+    this.chapter_12$Click = new ModuleMethod(chapters$frame, 97, Lit214, 0);
     lambda$Fn68 = new ModuleMethod(chapters$frame, 98, null, 0);
     lambda$Fn69 = new ModuleMethod(chapters$frame, 99, null, 0);
     lambda$Fn70 = new ModuleMethod(chapters$frame, 100, null, 0);
     lambda$Fn71 = new ModuleMethod(chapters$frame, 101, null, 0);
-    SimpleSymbol simpleSymbol28 = Lit225;
-    this.chapter_13$Click = new ModuleMethod(chapters$frame, 102, simpleSymbol28, 0);
+    this.chapter_13$Click = new ModuleMethod(chapters$frame, 102, Lit225, 0);
     lambda$Fn72 = new ModuleMethod(chapters$frame, 103, null, 0);
     lambda$Fn73 = new ModuleMethod(chapters$frame, 104, null, 0);
     lambda$Fn74 = new ModuleMethod(chapters$frame, 105, null, 0);
     lambda$Fn75 = new ModuleMethod(chapters$frame, 106, null, 0);
-    SimpleSymbol simpleSymbol29 = Lit236;
-    this.chapter_14$Click = new ModuleMethod(chapters$frame, 107, simpleSymbol29, 0);
+    this.chapter_14$Click = new ModuleMethod(chapters$frame, 107, Lit236, 0);
     lambda$Fn76 = new ModuleMethod(chapters$frame, 108, null, 0);
     lambda$Fn77 = new ModuleMethod(chapters$frame, 109, null, 0);
     lambda$Fn78 = new ModuleMethod(chapters$frame, 110, null, 0);
     lambda$Fn79 = new ModuleMethod(chapters$frame, 111, null, 0);
-    SimpleSymbol simpleSymbol30 = Lit247;
-    this.chapter_15$Click = new ModuleMethod(chapters$frame, 112, simpleSymbol30, 0);
+    this.chapter_15$Click = new ModuleMethod(chapters$frame, 112, Lit247, 0);
     lambda$Fn80 = new ModuleMethod(chapters$frame, 113, null, 0);
     lambda$Fn81 = new ModuleMethod(chapters$frame, 114, null, 0);
     lambda$Fn82 = new ModuleMethod(chapters$frame, 115, null, 0);
     lambda$Fn83 = new ModuleMethod(chapters$frame, 116, null, 0);
-    SimpleSymbol simpleSymbol31 = Lit268;
-    this.Sidebar1$AfterSelecting = new ModuleMethod(chapters$frame, 117, simpleSymbol31, 8194);
+    this.Sidebar1$AfterSelecting = new ModuleMethod(chapters$frame, 117, Lit268, 8194);
   }
 
   public static SimpleSymbol lambda1symbolAppend$V(Object[] argsArray) throws Throwable {
     Object listOfSymbols = LList.makeList(argsArray, 0);
-    Procedure procedure = Scheme.apply;
-    ModuleMethod moduleMethod = strings.string$Mnappend;
     LList stringList = LList.Empty;
     while (listOfSymbols != LList.Empty) {
       Pair pair;
@@ -1030,12 +997,12 @@ public class Chapters extends Form implements Runnable {
       }
       stringList = Pair.make(misc.symbol$To$String(sym), stringList);
     }
-    Object apply2 = procedure.apply2(moduleMethod, LList.reverseInPlace(stringList));
+    Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(stringList));
     CharSequence sequence;
     try {
-      sequence = (CharSequence) apply2;
+      sequence = (CharSequence) joined;
     } catch (ClassCastException classCastException3) {
-      throw new WrongType(classCastException3, "string->symbol", 1, apply2);
+      throw new WrongType(classCastException3, "string->symbol", 1, joined);
     }
     return misc.string$To$Symbol(sequence);
   }
@@ -1054,8 +1021,7 @@ public class Chapters extends Form implements Runnable {
 
   public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
     // the environment is only consulted once it has been created
-    boolean exists = this.form$Mnenvironment != null;
-    return (exists ? this.form$Mnenvironment.isBound(name) : exists) ? this.form$Mnenvironment.get(name) : defaultValue;
+    return this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name) ? this.form$Mnenvironment.get(name) : defaultValue;
   }
 
   public Object lookupInFormEnvironment(Symbol name) {
@@ -1096,8 +1062,7 @@ public class Chapters extends Form implements Runnable {
       Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, Lit1));
       RuntimeErrorAlert.alert(this, message == null ? null : message.toString(), ex instanceof YailRuntimeError ? ((YailRuntimeError) ex).getErrorType() : "Runtime Error", "End Application");
     } catch (Throwable th) {
-      Throwable th2 = th;
-      throw rethrow(th2);
+      throw rethrow(th);
     }
   }
 
@@ -1113,8 +1078,7 @@ public class Chapters extends Form implements Runnable {
       try {
         Scheme.apply.apply2(eventClosure, LList.makeList(args, 0));
         handled = true;
-      } catch (Throwable th) {
-        Throwable e = th;
+      } catch (Throwable e) {
         androidLogForm(e.getMessage());
         e.printStackTrace();
         processException(e);
@@ -1134,9 +1098,8 @@ public class Chapters extends Form implements Runnable {
       try {
         run();
       } catch (Exception e) {
-        Exception e2 = e;
-        androidLogForm(e2.getMessage());
-        processException(e2);
+        androidLogForm(e.getMessage());
+        processException(e);
       }
       Chapters = this;
       addToFormEnvironment(Lit0, this);
@@ -1774,12 +1737,10 @@ public class Chapters extends Form implements Runnable {
 
   public Object Chapters$Initialize() throws Throwable {
     runtime.setThisForm();
-    SimpleSymbol simpleSymbol = Lit22;
-    SimpleSymbol simpleSymbol2 = Lit23;
     Pair arguments = LList.list1(runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.list4("Chapters", "More Learning App", "Share Us", "Rate"), Lit24, "make a list"));
     // the remaining Start arguments are chained onto the argument list in place
     LList.chain1(LList.chain4(arguments, runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.list4("library_books", "add_circle", "share", "stars"), Lit25, "make a list"), runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.list4("#008000", "#008000", "#008000", "#008000"), Lit26, "make a list"), "class9.png", "#eee"), runtime.get$Mnproperty.apply2(Lit22, Lit27));
-    return runtime.callComponentMethod(simpleSymbol, simpleSymbol2, arguments, Lit28);
+    return runtime.callComponentMethod(Lit22, Lit23, arguments, Lit28);
   }
 
   static Object lambda7() throws Throwable {
