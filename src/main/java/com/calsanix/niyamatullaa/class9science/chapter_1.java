@@ -28,7 +28,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -100,7 +99,7 @@ public class chapter_1 extends Form implements Runnable {
     
     static final SimpleSymbol numberSymbol;
     
-    static final IntNum automaticSizeValue;
+    static final IntNum fillParentLength;
     
     static final SimpleSymbol heightSymbol;
     
@@ -156,7 +155,7 @@ public class chapter_1 extends Form implements Runnable {
         numberSymbol = (SimpleSymbol)(new SimpleSymbol("number")).readResolve();
         // The same -2 is used as Height and Width for both components, so changing it changes all
         // four settings at once.
-        automaticSizeValue = IntNum.make(-2);
+        fillParentLength = IntNum.make(-2);
         heightSymbol = (SimpleSymbol)(new SimpleSymbol("Height")).readResolve();
         verticalScrollArrangement1Symbol = (SimpleSymbol)(new SimpleSymbol("VerticalScrollArrangement1")).readResolve();
         verticalScrollArrangementClassName = new FString("com.google.appinventor.components.runtime.VerticalScrollArrangement");
@@ -271,7 +270,7 @@ public class chapter_1 extends Form implements Runnable {
     {
       // Entries are (component . event) pairs; $define() registers them without reversing, so in
       // newest-first order.
-      events$Mnto$Mnregister = ((LList)(lists.cons(lists.cons(componentName, eventName), events$Mnto$Mnregister)));
+      events$Mnto$Mnregister = lists.cons(lists.cons(componentName, eventName), events$Mnto$Mnregister);
     }
     
     final public ModuleMethod add$Mnto$Mncomponents;
@@ -282,7 +281,7 @@ public class chapter_1 extends Form implements Runnable {
     {
       // Each entry is (container, type, name, init-thunk); $define() reverses the list so
       // components are created in the order added, parent before child.
-      components$Mnto$Mncreate = ((LList)(lists.cons(LList.list4(container$Mnname, component$Mntype, component$Mnname, init$Mnthunk), components$Mnto$Mncreate)));
+      components$Mnto$Mncreate = lists.cons(LList.list4(container$Mnname, component$Mntype, component$Mnname, init$Mnthunk), components$Mnto$Mncreate);
     }
     
     final public ModuleMethod add$Mnto$Mnglobal$Mnvars;
@@ -290,7 +289,7 @@ public class chapter_1 extends Form implements Runnable {
     /** Add the new global variable to the list of global vars to create. */
     public void addToGlobalVars(Object var, Object val$Mnthunk)
     {
-      global$Mnvars$Mnto$Mncreate = ((LList)(lists.cons(LList.list2(var, val$Mnthunk), global$Mnvars$Mnto$Mncreate)));
+      global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, val$Mnthunk), global$Mnvars$Mnto$Mncreate);
     }
     
     final public ModuleMethod add$Mnto$Mnform$Mndo$Mnafter$Mncreation;
@@ -298,7 +297,7 @@ public class chapter_1 extends Form implements Runnable {
     /** Queues the given thunk to run after the form is created. */
     public void addToFormDoAfterCreation(Object thunk)
     {
-      form$Mndo$Mnafter$Mncreation = ((LList)(lists.cons(thunk, form$Mndo$Mnafter$Mncreation)));
+      form$Mndo$Mnafter$Mncreation = lists.cons(thunk, form$Mndo$Mnafter$Mncreation);
     }
     
     final public ModuleMethod send$Mnerror;
@@ -329,19 +328,19 @@ public class chapter_1 extends Form implements Runnable {
     public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args)
     {
       boolean result = false;
-      SimpleSymbol componentNameString = (SimpleSymbol)misc.string$To$Symbol(componentName);
-      if (isBoundInFormEnvironment(componentNameString))
+      SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
+      if (isBoundInFormEnvironment(componentSymbol))
       {
         // The handler runs only if the name is still bound to this very component object; a stale
         // or replaced component gets false back.
-        if (lookupInFormEnvironment(componentNameString) == component)
+        if (lookupInFormEnvironment(componentSymbol) == component)
         {
           // Handlers are bound under the full event name, e.g. chapter_1$BackPressed for the
           // form's back event.
-          Object handler1 = lookupHandler(componentName, eventName);
+          Object handler = lookupHandler(componentName, eventName);
           try
           {
-            Scheme.apply.apply2(handler1, LList.makeList(args, 0));
+            Scheme.apply.apply2(handler, LList.makeList(args, 0));
             result = true;
           }
           catch (Throwable e)
@@ -477,10 +476,10 @@ public class chapter_1 extends Form implements Runnable {
             { throw new WrongType(e, "lookup-in-form-environment", 0, containerName); }
             // The container must already be bound: the form itself or a component created earlier
             // in this loop. If it is missing, FALSE is passed to the constructor instead.
-            Object form = lookupInFormEnvironment(containerSymbol);
+            Object container = lookupInFormEnvironment(containerSymbol);
             // Constructs the component from its type name, with the container as the constructor
             // argument.
-            Object component = Invoke.make.apply2(component$Mntype, form);
+            Object component = Invoke.make.apply2(component$Mntype, container);
             // The Java field with the component's name is set, so a field such as WebViewer1 must
             // exist for every component name.
             SlotSet.set$Mnfield$Ex.apply3(this, component$Mnname, component);
@@ -510,7 +509,7 @@ public class chapter_1 extends Form implements Runnable {
             lists.caddr.apply1(intended$Mncomponent);
             Object component$Mninit$Mnthunk = lists.cadddr.apply1(intended$Mncomponent);
             // FALSE marks a component without an init thunk.
-            if (!(component$Mninit$Mnthunk == Boolean.FALSE))
+            if (component$Mninit$Mnthunk != Boolean.FALSE)
             {
               Scheme.applyToArgs.apply1(component$Mninit$Mnthunk);
             }
@@ -563,8 +562,6 @@ public class chapter_1 extends Form implements Runnable {
     public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable
     {
       LList symbols = LList.makeList(argsArray, 0);
-      Procedure apply = Scheme.apply;
-      ModuleMethod stringAppend = strings.string$Mnappend;
       LList names = LList.Empty;
       Object rest = symbols;
       while (rest != LList.Empty)
@@ -590,7 +587,7 @@ public class chapter_1 extends Form implements Runnable {
         // Names are collected in reverse and put back in order with reverseInPlace before joining.
         names = Pair.make(misc.symbol$To$String(symbol), names);
       }
-      Object joined = apply.apply2(stringAppend, LList.reverseInPlace(names));
+      Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
       CharSequence sequence;
       try
       {
@@ -621,28 +618,28 @@ public class chapter_1 extends Form implements Runnable {
     {
       // Used on the REPL path; the descriptor version below sets the same values on the queued
       // path.
-      runtime.setAndCoerceProperty$Ex(verticalScrollArrangement1Symbol, heightSymbol, automaticSizeValue, numberSymbol);
-      return runtime.setAndCoerceProperty$Ex(verticalScrollArrangement1Symbol, widthSymbol, automaticSizeValue, numberSymbol);
+      runtime.setAndCoerceProperty$Ex(verticalScrollArrangement1Symbol, heightSymbol, fillParentLength, numberSymbol);
+      return runtime.setAndCoerceProperty$Ex(verticalScrollArrangement1Symbol, widthSymbol, fillParentLength, numberSymbol);
     }
     
     static Object initVerticalScrollArrangementFromDescriptor() throws Throwable
     {
-      runtime.setAndCoerceProperty$Ex(verticalScrollArrangement1Symbol, heightSymbol, automaticSizeValue, numberSymbol);
-      return runtime.setAndCoerceProperty$Ex(verticalScrollArrangement1Symbol, widthSymbol, automaticSizeValue, numberSymbol);
+      runtime.setAndCoerceProperty$Ex(verticalScrollArrangement1Symbol, heightSymbol, fillParentLength, numberSymbol);
+      return runtime.setAndCoerceProperty$Ex(verticalScrollArrangement1Symbol, widthSymbol, fillParentLength, numberSymbol);
     }
     
     static Object initWebViewer() throws Throwable
     {
-      runtime.setAndCoerceProperty$Ex(webViewer1Symbol, heightSymbol, automaticSizeValue, numberSymbol);
-      runtime.setAndCoerceProperty$Ex(webViewer1Symbol, widthSymbol, automaticSizeValue, numberSymbol);
+      runtime.setAndCoerceProperty$Ex(webViewer1Symbol, heightSymbol, fillParentLength, numberSymbol);
+      runtime.setAndCoerceProperty$Ex(webViewer1Symbol, widthSymbol, fillParentLength, numberSymbol);
       // HomeUrl points at an HTML file packaged in the app's assets.
       return runtime.setAndCoerceProperty$Ex(webViewer1Symbol, homeUrlSymbol, "file:///android_asset/chapter_1.html", textSymbol);
     }
     
     static Object initWebViewerFromDescriptor() throws Throwable
     {
-      runtime.setAndCoerceProperty$Ex(webViewer1Symbol, heightSymbol, automaticSizeValue, numberSymbol);
-      runtime.setAndCoerceProperty$Ex(webViewer1Symbol, widthSymbol, automaticSizeValue, numberSymbol);
+      runtime.setAndCoerceProperty$Ex(webViewer1Symbol, heightSymbol, fillParentLength, numberSymbol);
+      runtime.setAndCoerceProperty$Ex(webViewer1Symbol, widthSymbol, fillParentLength, numberSymbol);
       return runtime.setAndCoerceProperty$Ex(webViewer1Symbol, homeUrlSymbol, "file:///android_asset/chapter_1.html", textSymbol);
     }
     
@@ -656,65 +653,64 @@ public class chapter_1 extends Form implements Runnable {
       
       // The frame's screen field is set before any ModuleMethod is created, so each method can
       // reach this instance.
-      final chapter_1$frame $frm = new chapter_1$frame();
-      $frm.screen = this;
+      final chapter_1$frame frame = new chapter_1$frame();
+      frame.screen = this;
       
       // Runtime environments
       
-      android$Mnlog$Mnform = new ModuleMethod($frm, 0x0001, androidLogFormSymbol, 4097);
+      android$Mnlog$Mnform = new ModuleMethod(frame, 0x0001, androidLogFormSymbol, 4097);
       
-      add$Mnto$Mnform$Mnenvironment = new ModuleMethod($frm, 0x0002, addToFormEnvironmentSymbol, 8194);
+      add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 0x0002, addToFormEnvironmentSymbol, 8194);
       
       // lookup-in-form-environment accepts one or two arguments, matching case 3 in both apply1
       // and apply2 of the frame.
-      lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod($frm, 0x0003, lookupInFormEnvironmentSymbol, 8193);
+      lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 0x0003, lookupInFormEnvironmentSymbol, 8193);
       
-      is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod($frm, 0x0005, isBoundInFormEnvironmentSymbol, 4097);
+      is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 0x0005, isBoundInFormEnvironmentSymbol, 4097);
       
-      add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod($frm, 0x0006, addToGlobalVarEnvironmentSymbol, 8194);
+      add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 0x0006, addToGlobalVarEnvironmentSymbol, 8194);
       
       // Events
       
-      add$Mnto$Mnevents = new ModuleMethod($frm, 0x0007, addToEventsSymbol, 8194);
+      add$Mnto$Mnevents = new ModuleMethod(frame, 0x0007, addToEventsSymbol, 8194);
       
-      add$Mnto$Mncomponents = new ModuleMethod($frm, 0x0008, addToComponentsSymbol, 16388);
+      add$Mnto$Mncomponents = new ModuleMethod(frame, 0x0008, addToComponentsSymbol, 16388);
       
-      add$Mnto$Mnglobal$Mnvars = new ModuleMethod($frm, 0x0009, addToGlobalVarsSymbol, 8194);
+      add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 0x0009, addToGlobalVarsSymbol, 8194);
       
-      add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod($frm, 0x000A, addToFormDoAfterCreationSymbol, 4097);
+      add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 0x000A, addToFormDoAfterCreationSymbol, 4097);
       
-      send$Mnerror = new ModuleMethod($frm, 0x000B, sendErrorSymbol, 4097);
+      send$Mnerror = new ModuleMethod(frame, 0x000B, sendErrorSymbol, 4097);
       
-      process$Mnexception = new ModuleMethod($frm, 0x000C, "process-exception", 4097);
+      process$Mnexception = new ModuleMethod(frame, 0x000C, "process-exception", 4097);
       
-      dispatchEvent = new ModuleMethod($frm, 0x000D, dispatchEventSymbol, 16388);
+      dispatchEvent = new ModuleMethod(frame, 0x000D, dispatchEventSymbol, 16388);
       
-      lookup$Mnhandler = new ModuleMethod($frm, 0x000E, lookupHandlerSymbol, 8194);
+      lookup$Mnhandler = new ModuleMethod(frame, 0x000E, lookupHandlerSymbol, 8194);
       
-      final ModuleMethod nullValueMethod;
       // Nameless thunk returning null, used as the value thunk for *the-null-value*.
-      nullValueMethod = new ModuleMethod($frm, 0x000F, null, 0);
+      final ModuleMethod nullValueMethod = new ModuleMethod(frame, 0x000F, null, 0);
       nullValueMethod.setProperty("source-location", "/tmp/runtime5010828071119584326.scm:552");
       nullValueThunk = nullValueMethod;
-      $define = new ModuleMethod($frm, 0x0010, "$define", 0);
+      $define = new ModuleMethod(frame, 0x0010, "$define", 0);
       
       // Basic Constructs
       
-      formPropertiesThunk = new ModuleMethod($frm, 0x0011, null, 0);
+      formPropertiesThunk = new ModuleMethod(frame, 0x0011, null, 0);
       
       // The symbol chapter_1$BackPressed is both the handler's binding name and the full event
       // name dispatch looks up.
-      chapter_1$BackPressed = new ModuleMethod($frm, 0x0012, backPressedSymbol, 0);
+      chapter_1$BackPressed = new ModuleMethod(frame, 0x0012, backPressedSymbol, 0);
       
       // Component Structs
       
-      verticalScrollArrangementInitThunk = new ModuleMethod($frm, 0x0013, null, 0);
+      verticalScrollArrangementInitThunk = new ModuleMethod(frame, 0x0013, null, 0);
       
-      verticalScrollArrangementDescriptorThunk = new ModuleMethod($frm, 0x0014, null, 0);
+      verticalScrollArrangementDescriptorThunk = new ModuleMethod(frame, 0x0014, null, 0);
       
-      webViewerInitThunk = new ModuleMethod($frm, 0x0015, null, 0);
+      webViewerInitThunk = new ModuleMethod(frame, 0x0015, null, 0);
       
-      webViewerDescriptorThunk = new ModuleMethod($frm, 0x0016, null, 0);
+      webViewerDescriptorThunk = new ModuleMethod(frame, 0x0016, null, 0);
     }
     
     /**
@@ -725,22 +721,22 @@ public class chapter_1 extends Form implements Runnable {
     
     @Override public void run()
     {
-      CallContext $ctx = CallContext.getInstance();
-      Consumer $result = $ctx.consumer;
+      CallContext ctx = CallContext.getInstance();
+      Consumer savedConsumer = ctx.consumer;
       // Output is sent to VoidConsumer while the body runs; runCleanup then restores the saved
       // consumer and rethrows any caught error.
-      $ctx.consumer = VoidConsumer.instance;
-      Throwable $ex = null;
+      ctx.consumer = VoidConsumer.instance;
+      Throwable failure = null;
       try
-      { run($ctx); }
-      catch (Throwable $ex2)
-      { $ex = $ex2; }
-      ModuleBody.runCleanup($ctx, $ex, $result);
+      { run(ctx); }
+      catch (Throwable e)
+      { failure = e; }
+      ModuleBody.runCleanup(ctx, failure, savedConsumer);
     }
     
-    public void run(CallContext $ctx) throws Throwable
+    public void run(CallContext ctx) throws Throwable
     {
-      Consumer $result = $ctx.consumer;
+      Consumer consumer = ctx.consumer;
       runtime.$instance.run();
       $Stdebug$Mnform$St = Boolean.FALSE;
       // Each form gets two environments: one named after the form, and one with "-global-vars"
@@ -757,39 +753,39 @@ public class chapter_1 extends Form implements Runnable {
       runtime.$instance.run();
       // Only an identical Boolean.FALSE means "not the REPL"; any other value, including null,
       // takes the immediate REPL path.
-      if (!(runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE))
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
       {
         runtime.setAndCoerceProperty$Ex(formNameSymbol, appNameSymbol, "class9science", textSymbol);
         runtime.setAndCoerceProperty$Ex(formNameSymbol, titleSymbol, "chapter_1", textSymbol);
         Object titleVisibleResult = runtime.setAndCoerceProperty$Ex(formNameSymbol, titleVisibleSymbol, Boolean.FALSE, booleanSymbol);
-        Values.writeValues(titleVisibleResult, $result);
+        Values.writeValues(titleVisibleResult, consumer);
       }
       else
         addToFormDoAfterCreation(new Promise(formPropertiesThunk));
-      if (!(runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE))
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
         runtime.addToCurrentFormEnvironment(backPressedSymbol, chapter_1$BackPressed);
       else
         addToFormEnvironment(backPressedSymbol, chapter_1$BackPressed);
-      if (!(runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE))
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
         EventDispatcher.registerEventForDelegation(((HandlesEventDispatching) runtime.$Stthis$Mnform$St), "chapter_1", "BackPressed");
       else
         addToEvents(formNameSymbol, backPressedEventSymbol);
       // Stays null until $define() creates the component and sets this field by name.
       VerticalScrollArrangement1 = null;
-      if (!(runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE))
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
       {
         Object arrangement = runtime.addComponentWithinRepl(formNameSymbol, verticalScrollArrangementClassName, verticalScrollArrangement1Symbol, verticalScrollArrangementInitThunk);
-        Values.writeValues(arrangement, $result);
+        Values.writeValues(arrangement, consumer);
       }
       else
         addToComponents(formNameSymbol, verticalScrollArrangementTypeName, verticalScrollArrangement1Symbol, verticalScrollArrangementDescriptorThunk);
       WebViewer1 = null;
-      if (!(runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE))
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
       {
         // The web viewer's container is the scroll arrangement, so the arrangement must be added
         // first.
         Object webViewer = runtime.addComponentWithinRepl(verticalScrollArrangement1Symbol, webViewerClassName, webViewer1Symbol, webViewerInitThunk);
-        Values.writeValues(webViewer, $result);
+        Values.writeValues(webViewer, consumer);
       }
       else
         addToComponents(verticalScrollArrangement1Symbol, webViewerTypeName, webViewer1Symbol, webViewerDescriptorThunk);

@@ -24,7 +24,6 @@ public class chapter_2$frame extends ModuleBody {
                 return Values.empty;
             }
             case 3: {
-                final chapter_2 owner = this.owner;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) o;
@@ -33,21 +32,20 @@ public class chapter_2$frame extends ModuleBody {
                     throw new WrongType(ex, "lookup-in-form-environment", 1, o);
                 }
                 // Uses the one-argument overload, so an unbound symbol yields Boolean.FALSE.
-                return owner.lookupInFormEnvironment(symbol);
+                return this.owner.lookupInFormEnvironment(symbol);
             }
             default:
                 break;
             case 5: {
-                final chapter_2 owner2 = this.owner;
-                Symbol symbol2;
+                Symbol symbol;
                 try {
-                    symbol2 = (Symbol) o;
+                    symbol = (Symbol) o;
                 }
-                catch (ClassCastException ex2) {
-                    throw new WrongType(ex2, "is-bound-in-form-environment", 1, o);
+                catch (ClassCastException ex) {
+                    throw new WrongType(ex, "is-bound-in-form-environment", 1, o);
                 }
                 // Boxed, because results go back to the caller as objects.
-                return owner2.isBoundInFormEnvironment(symbol2) ? Boolean.TRUE : Boolean.FALSE;
+                return this.owner.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
             }
             case 10: {
                 this.owner.addToFormDoAfterCreation(o);
@@ -123,7 +121,6 @@ public class chapter_2$frame extends ModuleBody {
     public Object apply2(final ModuleMethod moduleMethod, Object o, Object o2) throws Throwable {
         switch (moduleMethod.selector) {
             case 2: {
-                final chapter_2 owner = this.owner;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) o;
@@ -131,31 +128,29 @@ public class chapter_2$frame extends ModuleBody {
                 catch (ClassCastException ex) {
                     throw new WrongType(ex, "add-to-form-environment", 1, o);
                 }
-                owner.addToFormEnvironment(symbol, o2);
+                this.owner.addToFormEnvironment(symbol, o2);
                 return Values.empty;
             }
             case 3: {
-                final chapter_2 owner2 = this.owner;
-                Symbol symbol2;
+                Symbol symbol;
                 try {
-                    symbol2 = (Symbol) o;
+                    symbol = (Symbol) o;
                 }
-                catch (ClassCastException ex2) {
-                    throw new WrongType(ex2, "lookup-in-form-environment", 1, o);
+                catch (ClassCastException ex) {
+                    throw new WrongType(ex, "lookup-in-form-environment", 1, o);
                 }
                 // Here the caller supplies the default returned when the symbol is unbound.
-                return owner2.lookupInFormEnvironment(symbol2, o2);
+                return this.owner.lookupInFormEnvironment(symbol, o2);
             }
             case 6: {
-                final chapter_2 owner3 = this.owner;
-                Symbol symbol3;
+                Symbol symbol;
                 try {
-                    symbol3 = (Symbol) o;
+                    symbol = (Symbol) o;
                 }
-                catch (ClassCastException ex3) {
-                    throw new WrongType(ex3, "add-to-global-var-environment", 1, o);
+                catch (ClassCastException ex) {
+                    throw new WrongType(ex, "add-to-global-var-environment", 1, o);
                 }
-                owner3.addToGlobalVarEnvironment(symbol3, o2);
+                this.owner.addToGlobalVarEnvironment(symbol, o2);
                 return Values.empty;
             }
             case 7: {
@@ -244,7 +239,6 @@ public class chapter_2$frame extends ModuleBody {
                 return Values.empty;
             }
             case 13: {
-                final chapter_2 owner = this.owner;
                 Component component;
                 try {
                     component = (Component) o;
@@ -256,25 +250,24 @@ public class chapter_2$frame extends ModuleBody {
                 try {
                     componentName = (String) o2;
                 }
-                catch (ClassCastException ex2) {
-                    throw new WrongType(ex2, "dispatchEvent", 2, o2);
+                catch (ClassCastException ex) {
+                    throw new WrongType(ex, "dispatchEvent", 2, o2);
                 }
                 String eventName;
                 try {
                     eventName = (String) o3;
                 }
-                catch (ClassCastException ex3) {
-                    throw new WrongType(ex3, "dispatchEvent", 3, o3);
+                catch (ClassCastException ex) {
+                    throw new WrongType(ex, "dispatchEvent", 3, o3);
                 }
                 Object[] args;
                 try {
                     args = (Object[]) o4;
                 }
-                catch (ClassCastException ex4) {
-                    throw new WrongType(ex4, "dispatchEvent", 4, o4);
+                catch (ClassCastException ex) {
+                    throw new WrongType(ex, "dispatchEvent", 4, o4);
                 }
-                final boolean dispatchEvent = owner.dispatchEvent(component, componentName, eventName, args);
-                return dispatchEvent ? Boolean.TRUE : Boolean.FALSE;
+                return this.owner.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
             }
         }
         return super.apply4(moduleMethod, o, o2, o3, o4);

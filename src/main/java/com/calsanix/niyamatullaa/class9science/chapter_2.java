@@ -28,7 +28,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -119,15 +118,15 @@ public class chapter_2 extends Form implements Runnable {
      * straight to the runtime and their results are written to the consumer; otherwise they are
      * queued for $define.
      */
-    public final void run(CallContext $ctx) throws Throwable {
-        Consumer $result = $ctx.consumer;
+    public final void run(CallContext ctx) throws Throwable {
+        Consumer consumer = ctx.consumer;
         runtime.$instance.run();
         this.$Stdebug$Mnform$St = Boolean.FALSE;
         this.form$Mnenvironment = Environment.make(misc.symbol$To$String(chapter_2.SYM_CHAPTER_2));
         // The global environment is named after the form plus a suffix, giving
         // "chapter_2-global-vars", so it never shares a name with the form environment.
-        FString fString = strings.stringAppend(misc.symbol$To$String(chapter_2.SYM_CHAPTER_2), "-global-vars");
-        this.global$Mnvar$Mnenvironment = Environment.make((fString == null ? null : fString.toString()));
+        FString globalVarsName = strings.stringAppend(misc.symbol$To$String(chapter_2.SYM_CHAPTER_2), "-global-vars");
+        this.global$Mnvar$Mnenvironment = Environment.make((globalVarsName == null ? null : globalVarsName.toString()));
         // The static instance stays null until $define has run this method; $define sets it again
         // afterwards.
         chapter_2.chapter_2 = null;
@@ -142,9 +141,9 @@ public class chapter_2 extends Form implements Runnable {
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.setAndCoerceProperty$Ex(chapter_2.SYM_CHAPTER_2, chapter_2.SYM_APP_NAME, "class9science", chapter_2.SYM_TEXT);
             runtime.setAndCoerceProperty$Ex(chapter_2.SYM_CHAPTER_2, chapter_2.SYM_TITLE, "chapter_2", chapter_2.SYM_TEXT);
-            Values.writeValues(runtime.setAndCoerceProperty$Ex(chapter_2.SYM_CHAPTER_2, chapter_2.SYM_TITLE_VISIBLE, Boolean.FALSE, chapter_2.SYM_BOOLEAN), $result);
+            Values.writeValues(runtime.setAndCoerceProperty$Ex(chapter_2.SYM_CHAPTER_2, chapter_2.SYM_TITLE_VISIBLE, Boolean.FALSE, chapter_2.SYM_BOOLEAN), consumer);
         }
-        else this.addToFormDoAfterCreation(new Promise(this.formSetupThunk));
+        else this.addToFormDoAfterCreation(new Promise(formSetupThunk));
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) runtime.addToCurrentFormEnvironment(chapter_2.SYM_BACK_PRESSED_HANDLER, this.chapter_2$BackPressed);
         else this.addToFormEnvironment(chapter_2.SYM_BACK_PRESSED_HANDLER, this.chapter_2$BackPressed);
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) EventDispatcher.registerEventForDelegation ((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "chapter_2", "BackPressed");
@@ -153,14 +152,14 @@ public class chapter_2 extends Form implements Runnable {
         // the field by name.
         this.VerticalScrollArrangement1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
-            Values.writeValues(runtime.addComponentWithinRepl(chapter_2.SYM_CHAPTER_2, VERTICAL_SCROLL_CLASS, chapter_2.SYM_VSA1, this.vsaInitThunk), $result);
-        else this.addToComponents(chapter_2.SYM_CHAPTER_2, VERTICAL_SCROLL_CLASS_2, chapter_2.SYM_VSA1, this.vsaInitThunkAlt);
+            Values.writeValues(runtime.addComponentWithinRepl(chapter_2.SYM_CHAPTER_2, VERTICAL_SCROLL_CLASS, chapter_2.SYM_VSA1, vsaInitThunk), consumer);
+        else this.addToComponents(chapter_2.SYM_CHAPTER_2, VERTICAL_SCROLL_CLASS_2, chapter_2.SYM_VSA1, vsaInitThunkAlt);
         this.WebViewer1 = null;
         // WebViewer1 names VerticalScrollArrangement1 as its container, so it must be queued after
         // it; $define creates components in queue order.
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
-            Values.writeValues(runtime.addComponentWithinRepl(chapter_2.SYM_VSA1, WEB_VIEWER_CLASS, chapter_2.SYM_WEB_VIEWER1, this.webViewerInitThunk), $result);
-        else this.addToComponents(chapter_2.SYM_VSA1, WEB_VIEWER_CLASS_2, chapter_2.SYM_WEB_VIEWER1, this.webViewerInitThunkAlt);
+            Values.writeValues(runtime.addComponentWithinRepl(chapter_2.SYM_VSA1, WEB_VIEWER_CLASS, chapter_2.SYM_WEB_VIEWER1, webViewerInitThunk), consumer);
+        else this.addToComponents(chapter_2.SYM_VSA1, WEB_VIEWER_CLASS_2, chapter_2.SYM_WEB_VIEWER1, webViewerInitThunkAlt);
         runtime.initRuntime();
     }
 
@@ -228,20 +227,8 @@ public class chapter_2 extends Form implements Runnable {
      * one-argument overload a bound Boolean.FALSE looks the same as a missing binding.
      */
     public Object lookupInFormEnvironment(final Symbol symbol, final Object defaultValue) {
-        boolean b;
-        if (this.form$Mnenvironment == null) {
-            b = true;
-        }
-        else {
-            b = false;
-        }
-        // b2 is true only when the form environment exists
-        final int n = (b ? 1 : 0) + 1;
-        boolean b2 = (n & 0x1) != 0x0;
-        if (b2) {
-            b2 = this.form$Mnenvironment.isBound(symbol);
-        }
-        if (b2) {
+        final boolean bound = this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(symbol);
+        if (bound) {
             return this.form$Mnenvironment.get(symbol);
         }
         return defaultValue;
@@ -296,7 +283,7 @@ public class chapter_2 extends Form implements Runnable {
         try {
             final Object getMessage = GetNamedPart.getNamedPart.apply2(ex, chapter_2.SYM_GET_MESSAGE);
             final Object message = Scheme.applyToArgs.apply1(getMessage);
-            final String s = (message == null ? null : message.toString());
+            final String messageText = (message == null ? null : message.toString());
             String errorType;
             if (ex instanceof YailRuntimeError) {
                 errorType = ((YailRuntimeError)ex).getErrorType();
@@ -304,7 +291,7 @@ public class chapter_2 extends Form implements Runnable {
             else {
                 errorType = "Runtime Error";
             }
-            RuntimeErrorAlert.alert(this, s, errorType, "End Application");
+            RuntimeErrorAlert.alert(this, messageText, errorType, "End Application");
         }
         catch (Throwable t) {
             // Anything thrown while building the alert leaves unchecked through rethrow.
@@ -314,15 +301,15 @@ public class chapter_2 extends Form implements Runnable {
 
     @Override
     public boolean dispatchEvent(final Component component, final String componentName, final String eventName, final Object[] args) {
-        boolean b = false;
-        final SimpleSymbol registeredObject = misc.string$To$Symbol(componentName);
-        if (this.isBoundInFormEnvironment(registeredObject)) {
+        boolean handled = false;
+        final SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
+        if (this.isBoundInFormEnvironment(componentSymbol)) {
             // Identity comparison: the bound object must be this exact component instance.
-            if (this.lookupInFormEnvironment(registeredObject) == component) {
+            if (this.lookupInFormEnvironment(componentSymbol) == component) {
                 final Object handler = this.lookupHandler(componentName, eventName);
                 try {
                     Scheme.apply.apply2(handler, LList.makeList(args, 0));
-                    b = true;
+                    handled = true;
                 }
                 catch (Throwable t) {
                     this.androidLogForm(t.getMessage());
@@ -334,7 +321,7 @@ public class chapter_2 extends Form implements Runnable {
         else {
             EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
         }
-        return b;
+        return handled;
     }
 
     /**
@@ -343,21 +330,21 @@ public class chapter_2 extends Form implements Runnable {
      * Boolean.FALSE.
      */
     public Object lookupHandler(final Object componentName, final Object eventName) {
-        String s;
+        String componentNameString;
         if (componentName != null) {
-            s = componentName.toString();
+            componentNameString = componentName.toString();
         }
         else {
-            s = null;
+            componentNameString = null;
         }
-        String s2;
+        String eventNameString;
         if (eventName != null) {
-            s2 = eventName.toString();
+            eventNameString = eventName.toString();
         }
         else {
-            s2 = null;
+            eventNameString = null;
         }
-        return this.lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(s, s2)));
+        return this.lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(componentNameString, eventNameString)));
     }
 
     /**
@@ -368,8 +355,7 @@ public class chapter_2 extends Form implements Runnable {
     @Override
     public void $define() {
         try {
-            final Object instance = Scheme.getInstance();
-            Language.setDefaults((Language)instance);
+            Language.setDefaults(Scheme.getInstance());
             try {
                 this.run();
             }
@@ -382,49 +368,49 @@ public class chapter_2 extends Form implements Runnable {
             // "chapter_2" for VerticalScrollArrangement1 finds this form.
             this.addToFormEnvironment(chapter_2.SYM_CHAPTER_2, this);
             LList events = this.events$Mnto$Mnregister;
-            Pair pair;
+            Pair eventPair;
             // This queue is not reversed, so events register in the opposite order from how they
             // were added.
-            for (Object o = events; o != LList.Empty; o = pair.getCdr()) {
+            for (Object o = events; o != LList.Empty; o = eventPair.getCdr()) {
                 try {
-                    pair = (Pair) o;
+                    eventPair = (Pair) o;
                 }
                 catch (ClassCastException ex2) {
                     throw new WrongType(ex2, "arg0", -2, o);
                 }
-                final Object eventInfo = pair.getCar();
+                final Object eventInfo = eventPair.getCar();
                 final Object componentName = lists.car.apply1(eventInfo);
-                String s;
+                String componentNameString;
                 if (componentName == null) {
-                    s = null;
+                    componentNameString = null;
                 }
                 else {
-                    s = componentName.toString();
+                    componentNameString = componentName.toString();
                 }
                 final Object eventName = lists.cdr.apply1(eventInfo);
-                String s2;
+                String eventNameString;
                 if (eventName == null) {
-                    s2 = null;
+                    eventNameString = null;
                 }
                 else {
-                    s2 = eventName.toString();
+                    eventNameString = eventName.toString();
                 }
-                EventDispatcher.registerEventForDelegation(this, s, s2);
+                EventDispatcher.registerEventForDelegation(this, componentNameString, eventNameString);
             }
             try {
                 // Prepended, so after the reverse it comes last and is set after every other
                 // global.
-                this.addToGlobalVars(chapter_2.SYM_NULL_VALUE, this.nullValueThunk);
+                this.addToGlobalVars(chapter_2.SYM_NULL_VALUE, nullValueThunk);
                 LList varValPairs = lists.reverse(this.global$Mnvars$Mnto$Mncreate);
-                Pair pair1;
-                for (Object o = varValPairs; o != LList.Empty; o = pair1.getCdr()) {
+                Pair globalPair;
+                for (Object o = varValPairs; o != LList.Empty; o = globalPair.getCdr()) {
                     try {
-                        pair1 = (Pair) o;
+                        globalPair = (Pair) o;
                     }
                     catch (ClassCastException ex3) {
                         throw new WrongType(ex3, "arg0", -2, o);
                     }
-                    final Object varVal = pair1.getCar();
+                    final Object varVal = globalPair.getCar();
                     final Object var = lists.car.apply1(varVal);
                     final Object valThunk = lists.cadr.apply1(varVal);
                     Symbol symbol;
@@ -438,30 +424,30 @@ public class chapter_2 extends Form implements Runnable {
                     // thunk.
                     this.addToGlobalVarEnvironment(symbol, Scheme.applyToArgs.apply1(valThunk));
                 }
-                Pair pair2;
-                for (Object o = lists.reverse(this.form$Mndo$Mnafter$Mncreation); o != LList.Empty; o = pair2.getCdr()) {
+                Pair thunkPair;
+                for (Object o = lists.reverse(this.form$Mndo$Mnafter$Mncreation); o != LList.Empty; o = thunkPair.getCdr()) {
                     try {
-                        pair2 = (Pair) o;
+                        thunkPair = (Pair) o;
                     }
                     catch (ClassCastException ex5) {
                         throw new WrongType(ex5, "arg0", -2, o);
                     }
                     // Forcing the Promise runs formSetup in the queued path.
-                    misc.force(pair2.getCar());
+                    misc.force(thunkPair.getCar());
                 }
                 // Reversed once and walked three times; creation follows queue order, so a
                 // container exists before its children.
                 final LList componentDescriptors = lists.reverse(this.components$Mnto$Mncreate);
                 // create each component inside its container
-                Pair pair3;
-                for (Object o = componentDescriptors; o != LList.Empty; o = pair3.getCdr()) {
+                Pair createPair;
+                for (Object o = componentDescriptors; o != LList.Empty; o = createPair.getCdr()) {
                     try {
-                        pair3 = (Pair) o;
+                        createPair = (Pair) o;
                     }
                     catch (ClassCastException ex6) {
                         throw new WrongType(ex6, "arg0", -2, o);
                     }
-                    final Object componentInfo = pair3.getCar();
+                    final Object componentInfo = createPair.getCar();
                     final Object componentName = lists.caddr.apply1(componentInfo);
                     lists.cadddr.apply1(componentInfo);
                     final Object componentType = lists.cadr.apply1(componentInfo);
@@ -490,33 +476,33 @@ public class chapter_2 extends Form implements Runnable {
                     this.addToFormEnvironment(componentSymbol, componentObject);
                 }
                 // run each component's init thunk
-                Pair pair4;
+                Pair initPair;
                 // Init thunks run only after every component exists; a Boolean.FALSE thunk is
                 // skipped.
-                for (Object o = componentDescriptors; o != LList.Empty; o = pair4.getCdr()) {
+                for (Object o = componentDescriptors; o != LList.Empty; o = initPair.getCdr()) {
                     try {
-                        pair4 = (Pair) o;
+                        initPair = (Pair) o;
                     }
                     catch (ClassCastException ex9) {
                         throw new WrongType(ex9, "arg0", -2, o);
                     }
-                    final Object componentInfo = pair4.getCar();
+                    final Object componentInfo = initPair.getCar();
                     lists.caddr.apply1(componentInfo);
                     final Object initThunk = lists.cadddr.apply1(componentInfo);
                     if (initThunk != Boolean.FALSE) {
                         Scheme.applyToArgs.apply1(initThunk);
                     }
                 }
-                Pair pair5;
+                Pair initializePair;
                 // Initialization comes last, after all properties have been set.
-                for (Object o = componentDescriptors; o != LList.Empty; o = pair5.getCdr()) {
+                for (Object o = componentDescriptors; o != LList.Empty; o = initializePair.getCdr()) {
                     try {
-                        pair5 = (Pair) o;
+                        initializePair = (Pair) o;
                     }
                     catch (ClassCastException ex10) {
                         throw new WrongType(ex10, "arg0", -2, o);
                     }
-                    final Object componentInfo = pair5.getCar();
+                    final Object componentInfo = initializePair.getCar();
                     final Object componentName = lists.caddr.apply1(componentInfo);
                     lists.cadddr.apply1(componentInfo);
                     this.callInitialize(SlotGet.field.apply2(this, componentName));
@@ -537,9 +523,7 @@ public class chapter_2 extends Form implements Runnable {
      */
     public static SimpleSymbol symbolAppend(final Object[] array) throws Throwable {
         final LList list = LList.makeList(array, 0);
-        final Procedure apply = Scheme.apply;
-        final ModuleMethod stringAppend = strings.string$Mnappend;
-        LList link = LList.Empty;
+        LList names = LList.Empty;
         Object o = list;
         while (o != LList.Empty) {
             Pair pair;
@@ -559,9 +543,9 @@ public class chapter_2 extends Form implements Runnable {
                 throw new WrongType(ex, "symbol->string", 1, car);
             }
             // Built in reverse, then reversed in place, to keep the argument order.
-            link = Pair.make(misc.symbol$To$String(symbol), link);
+            names = Pair.make(misc.symbol$To$String(symbol), names);
         }
-        final Object appended = apply.apply2(stringAppend, LList.reverseInPlace(link));
+        final Object appended = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
         CharSequence sequence;
         try {
             sequence = (CharSequence) appended;
@@ -589,38 +573,25 @@ public class chapter_2 extends Form implements Runnable {
         ModuleInfo.register(this);
         final chapter_2$frame frame = new chapter_2$frame();
         frame.owner = this;
-        final SimpleSymbol symbol = chapter_2.SYM_ANDROID_LOG_FORM;
-        this.android$Mnlog$Mnform = new ModuleMethod(frame, 1, symbol, 4097);
-        final SimpleSymbol symbol2 = chapter_2.SYM_ADD_TO_FORM_ENVIRONMENT;
-        this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 2, symbol2, 8194);
-        final SimpleSymbol symbol3 = chapter_2.SYM_LOOKUP_IN_FORM_ENVIRONMENT;
-        this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 3, symbol3, 8193);
-        final SimpleSymbol symbol4 = chapter_2.SYM_IS_BOUND_IN_FORM_ENVIRONMENT;
-        this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, symbol4, 4097);
-        final SimpleSymbol symbol5 = chapter_2.SYM_ADD_TO_GLOBAL_VAR_ENVIRONMENT;
-        this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 6, symbol5, 8194);
-        final SimpleSymbol symbol6 = chapter_2.SYM_ADD_TO_EVENTS;
-        this.add$Mnto$Mnevents = new ModuleMethod(frame, 7, symbol6, 8194);
-        final SimpleSymbol symbol7 = chapter_2.SYM_ADD_TO_COMPONENTS;
-        this.add$Mnto$Mncomponents = new ModuleMethod(frame, 8, symbol7, 16388);
-        final SimpleSymbol symbol8 = chapter_2.SYM_ADD_TO_GLOBAL_VARS;
-        this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 9, symbol8, 8194);
-        final SimpleSymbol symbol9 = chapter_2.SYM_ADD_TO_FORM_DO_AFTER_CREATION;
-        this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 10, symbol9, 4097);
-        final SimpleSymbol symbol10 = chapter_2.SYM_SEND_ERROR;
-        this.send$Mnerror = new ModuleMethod(frame, 11, symbol10, 4097);
+        this.android$Mnlog$Mnform = new ModuleMethod(frame, 1, chapter_2.SYM_ANDROID_LOG_FORM, 4097);
+        this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 2, chapter_2.SYM_ADD_TO_FORM_ENVIRONMENT, 8194);
+        this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 3, chapter_2.SYM_LOOKUP_IN_FORM_ENVIRONMENT, 8193);
+        this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, chapter_2.SYM_IS_BOUND_IN_FORM_ENVIRONMENT, 4097);
+        this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 6, chapter_2.SYM_ADD_TO_GLOBAL_VAR_ENVIRONMENT, 8194);
+        this.add$Mnto$Mnevents = new ModuleMethod(frame, 7, chapter_2.SYM_ADD_TO_EVENTS, 8194);
+        this.add$Mnto$Mncomponents = new ModuleMethod(frame, 8, chapter_2.SYM_ADD_TO_COMPONENTS, 16388);
+        this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 9, chapter_2.SYM_ADD_TO_GLOBAL_VARS, 8194);
+        this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 10, chapter_2.SYM_ADD_TO_FORM_DO_AFTER_CREATION, 4097);
+        this.send$Mnerror = new ModuleMethod(frame, 11, chapter_2.SYM_SEND_ERROR, 4097);
         this.process$Mnexception = new ModuleMethod(frame, 12, "process-exception", 4097);
-        final SimpleSymbol symbol11 = chapter_2.SYM_DISPATCH_EVENT;
-        this.dispatchEvent = new ModuleMethod(frame, 13, symbol11, 16388);
-        final SimpleSymbol symbol12 = chapter_2.SYM_LOOKUP_HANDLER;
-        this.lookup$Mnhandler = new ModuleMethod(frame, 14, symbol12, 8194);
+        this.dispatchEvent = new ModuleMethod(frame, 13, chapter_2.SYM_DISPATCH_EVENT, 16388);
+        this.lookup$Mnhandler = new ModuleMethod(frame, 14, chapter_2.SYM_LOOKUP_HANDLER, 8194);
         final ModuleMethod nullValueMethod = new ModuleMethod(frame, 15, null, 0);
         nullValueMethod.setProperty("source-location", "/tmp/runtime5010828071119584326.scm:552");
         chapter_2.nullValueThunk = nullValueMethod;
         this.$define = new ModuleMethod(frame, 16, "$define", 0);
         chapter_2.formSetupThunk = new ModuleMethod(frame, 17, null, 0);
-        final SimpleSymbol backPressedSymbol = chapter_2.SYM_BACK_PRESSED_HANDLER;
-        this.chapter_2$BackPressed = new ModuleMethod(frame, 18, backPressedSymbol, 0);
+        this.chapter_2$BackPressed = new ModuleMethod(frame, 18, chapter_2.SYM_BACK_PRESSED_HANDLER, 0);
         chapter_2.vsaInitThunk = new ModuleMethod(frame, 19, null, 0);
         chapter_2.vsaInitThunkAlt = new ModuleMethod(frame, 20, null, 0);
         chapter_2.webViewerInitThunk = new ModuleMethod(frame, 21, null, 0);
@@ -633,17 +604,17 @@ public class chapter_2 extends Form implements Runnable {
 
     @Override
     public void run() {
-        final CallContext instance = CallContext.getInstance();
-        final Consumer consumer = instance.consumer;
-        instance.consumer = VoidConsumer.instance;
+        final CallContext ctx = CallContext.getInstance();
+        final Consumer consumer = ctx.consumer;
+        ctx.consumer = VoidConsumer.instance;
         Throwable t = null;
         try {
-            this.run(instance);
+            this.run(ctx);
         }
         catch (Throwable t2) {
             t = t2;
         }
-        ModuleBody.runCleanup(instance, t, consumer);
+        ModuleBody.runCleanup(ctx, t, consumer);
     }
 
     /**
