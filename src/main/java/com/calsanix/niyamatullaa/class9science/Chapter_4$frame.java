@@ -67,10 +67,10 @@ public class Chapter_4$frame extends ModuleBody
     }
     
     @Override
-    public int match1(final ModuleMethod moduleMethod, final Object o, final CallContext callContext) {
+    public int match1(final ModuleMethod moduleMethod, final Object value1, final CallContext callContext) {
         switch (moduleMethod.selector) {
             case 1: {
-                callContext.value1 = o;
+                callContext.value1 = value1;
                 callContext.proc = moduleMethod;
                 callContext.pc = 1;
                 return 0;
@@ -78,107 +78,107 @@ public class Chapter_4$frame extends ModuleBody
             // Selector 3 appears in match1 and match2 because lookup-in-form-environment takes one
             // or two arguments.
             case 3: {
-                if (!(o instanceof Symbol)) {
+                if (!(value1 instanceof Symbol)) {
                     return -786431;
                 }
-                callContext.value1 = o;
+                callContext.value1 = value1;
                 callContext.proc = moduleMethod;
                 callContext.pc = 1;
                 return 0;
             }
             case 5: {
-                if (!(o instanceof Symbol)) {
+                if (!(value1 instanceof Symbol)) {
                     return -786431;
                 }
-                callContext.value1 = o;
+                callContext.value1 = value1;
                 callContext.proc = moduleMethod;
                 callContext.pc = 1;
                 return 0;
             }
             case 10: {
-                callContext.value1 = o;
+                callContext.value1 = value1;
                 callContext.proc = moduleMethod;
                 callContext.pc = 1;
                 return 0;
             }
             case 11: {
-                callContext.value1 = o;
+                callContext.value1 = value1;
                 callContext.proc = moduleMethod;
                 callContext.pc = 1;
                 return 0;
             }
             case 12: {
                 // process-exception matches only when its argument is a Throwable.
-                if (!(o instanceof Throwable)) {
+                if (!(value1 instanceof Throwable)) {
                     return -786431;
                 }
-                callContext.value1 = o;
+                callContext.value1 = value1;
                 callContext.proc = moduleMethod;
                 callContext.pc = 1;
                 return 0;
             }
             default: {
-                return super.match1(moduleMethod, o, callContext);
+                return super.match1(moduleMethod, value1, callContext);
             }
         }
     }
     
     @Override
-    public int match2(final ModuleMethod moduleMethod, final Object o, final Object o2, final CallContext callContext) {
+    public int match2(final ModuleMethod moduleMethod, final Object value1, final Object value2, final CallContext callContext) {
         switch (moduleMethod.selector) {
             case 2: {
-                if (!(o instanceof Symbol)) {
+                if (!(value1 instanceof Symbol)) {
                     return -786431;
                 }
-                callContext.value1 = o;
-                callContext.value2 = o2;
+                callContext.value1 = value1;
+                callContext.value2 = value2;
                 callContext.proc = moduleMethod;
                 callContext.pc = 2;
                 return 0;
             }
             case 3: {
-                if (!(o instanceof Symbol)) {
+                if (!(value1 instanceof Symbol)) {
                     return -786431;
                 }
-                callContext.value1 = o;
-                callContext.value2 = o2;
+                callContext.value1 = value1;
+                callContext.value2 = value2;
                 callContext.proc = moduleMethod;
                 callContext.pc = 2;
                 return 0;
             }
             case 6: {
-                if (!(o instanceof Symbol)) {
+                if (!(value1 instanceof Symbol)) {
                     return -786431;
                 }
-                callContext.value1 = o;
-                callContext.value2 = o2;
+                callContext.value1 = value1;
+                callContext.value2 = value2;
                 callContext.proc = moduleMethod;
                 callContext.pc = 2;
                 return 0;
             }
             case 7: {
-                callContext.value1 = o;
-                callContext.value2 = o2;
+                callContext.value1 = value1;
+                callContext.value2 = value2;
                 callContext.proc = moduleMethod;
                 callContext.pc = 2;
                 return 0;
             }
             case 9: {
-                callContext.value1 = o;
-                callContext.value2 = o2;
+                callContext.value1 = value1;
+                callContext.value2 = value2;
                 callContext.proc = moduleMethod;
                 callContext.pc = 2;
                 return 0;
             }
             case 14: {
-                callContext.value1 = o;
-                callContext.value2 = o2;
+                callContext.value1 = value1;
+                callContext.value2 = value2;
                 callContext.proc = moduleMethod;
                 callContext.pc = 2;
                 return 0;
             }
             default: {
-                return super.match2(moduleMethod, o, o2, callContext);
+                return super.match2(moduleMethod, value1, value2, callContext);
             }
         }
     }
@@ -258,149 +258,143 @@ public class Chapter_4$frame extends ModuleBody
     }
     
     @Override
-    public Object apply1(final ModuleMethod moduleMethod, final Object o) throws Throwable {
+    public Object apply1(final ModuleMethod moduleMethod, final Object value1) throws Throwable {
         switch (moduleMethod.selector) {
             case 1: {
-                this.mainForm.androidLogForm(o);
+                this.mainForm.androidLogForm(value1);
                 return Values.empty;
             }
             case 3: {
-                final Chapter_4 mainForm = this.mainForm;
                 Symbol symbol;
                 try {
-                    symbol = (Symbol)o;
+                    symbol = (Symbol)value1;
                 }
                 catch (ClassCastException ex) {
-                    throw new WrongType(ex, "lookup-in-form-environment", 1, o);
+                    throw new WrongType(ex, "lookup-in-form-environment", 1, value1);
                 }
-                return mainForm.lookupInFormEnvironment(symbol);
+                return this.mainForm.lookupInFormEnvironment(symbol);
             }
             case 5: {
-                final Chapter_4 mainForm2 = this.mainForm;
-                Symbol symbol2;
+                Symbol symbol;
                 try {
-                    symbol2 = (Symbol)o;
+                    symbol = (Symbol)value1;
                 }
-                catch (ClassCastException ex2) {
-                    throw new WrongType(ex2, "is-bound-in-form-environment", 1, o);
+                catch (ClassCastException ex) {
+                    throw new WrongType(ex, "is-bound-in-form-environment", 1, value1);
                 }
                 // The Java boolean is boxed for the Scheme caller.
-                return mainForm2.isBoundInFormEnvironment(symbol2) ? Boolean.TRUE : Boolean.FALSE;
+                return this.mainForm.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
             }
             case 10: {
-                this.mainForm.addToFormDoAfterCreation(o);
+                this.mainForm.addToFormDoAfterCreation(value1);
                 return Values.empty;
             }
             case 11: {
-                this.mainForm.sendError(o);
+                this.mainForm.sendError(value1);
                 return Values.empty;
             }
             case 12: {
-                this.mainForm.processException(o);
+                this.mainForm.processException(value1);
                 return Values.empty;
             }
             default: {
-                return super.apply1(moduleMethod, o);
+                return super.apply1(moduleMethod, value1);
             }
         }
     }
     
     @Override
-    public Object apply2(final ModuleMethod moduleMethod, final Object o, final Object o2) throws Throwable {
+    public Object apply2(final ModuleMethod moduleMethod, final Object value1, final Object value2) throws Throwable {
         switch (moduleMethod.selector) {
             case 2: {
-                final Chapter_4 mainForm = this.mainForm;
                 Symbol symbol;
                 try {
-                    symbol = (Symbol)o;
+                    symbol = (Symbol)value1;
                 }
                 catch (ClassCastException ex) {
-                    throw new WrongType(ex, "add-to-form-environment", 1, o);
+                    throw new WrongType(ex, "add-to-form-environment", 1, value1);
                 }
-                mainForm.addToFormEnvironment(symbol, o2);
+                this.mainForm.addToFormEnvironment(symbol, value2);
                 return Values.empty;
             }
             case 3: {
-                final Chapter_4 mainForm2 = this.mainForm;
-                Symbol symbol2;
+                Symbol symbol;
                 try {
-                    symbol2 = (Symbol)o;
+                    symbol = (Symbol)value1;
                 }
-                catch (ClassCastException ex2) {
-                    throw new WrongType(ex2, "lookup-in-form-environment", 1, o);
+                catch (ClassCastException ex) {
+                    throw new WrongType(ex, "lookup-in-form-environment", 1, value1);
                 }
-                return mainForm2.lookupInFormEnvironment(symbol2, o2);
+                return this.mainForm.lookupInFormEnvironment(symbol, value2);
             }
             case 6: {
-                final Chapter_4 mainForm3 = this.mainForm;
-                Symbol symbol3;
+                Symbol symbol;
                 try {
-                    symbol3 = (Symbol)o;
+                    symbol = (Symbol)value1;
                 }
-                catch (ClassCastException ex3) {
-                    throw new WrongType(ex3, "add-to-global-var-environment", 1, o);
+                catch (ClassCastException ex) {
+                    throw new WrongType(ex, "add-to-global-var-environment", 1, value1);
                 }
-                mainForm3.addToGlobalVarEnvironment(symbol3, o2);
+                this.mainForm.addToGlobalVarEnvironment(symbol, value2);
                 return Values.empty;
             }
             case 7: {
-                this.mainForm.addToEvents(o, o2);
+                this.mainForm.addToEvents(value1, value2);
                 return Values.empty;
             }
             case 9: {
-                this.mainForm.addToGlobalVars(o, o2);
+                this.mainForm.addToGlobalVars(value1, value2);
                 return Values.empty;
             }
             case 14: {
-                return this.mainForm.lookupHandler(o, o2);
+                return this.mainForm.lookupHandler(value1, value2);
             }
             default: {
-                return super.apply2(moduleMethod, o, o2);
+                return super.apply2(moduleMethod, value1, value2);
             }
         }
     }
     
     @Override
-    public Object apply4(final ModuleMethod moduleMethod, final Object o, final Object o2, final Object o3, final Object o4) throws Throwable {
+    public Object apply4(final ModuleMethod moduleMethod, final Object value1, final Object value2, final Object value3, final Object value4) throws Throwable {
         switch (moduleMethod.selector) {
             case 8: {
-                this.mainForm.addToComponents(o, o2, o3, o4);
+                this.mainForm.addToComponents(value1, value2, value3, value4);
                 return Values.empty;
             }
             case 13: {
-                final Chapter_4 mainForm = this.mainForm;
                 Component component;
                 try {
-                    component = (Component)o;
+                    component = (Component)value1;
                 }
                 catch (ClassCastException ex) {
-                    throw new WrongType(ex, "dispatchEvent", 1, o);
+                    throw new WrongType(ex, "dispatchEvent", 1, value1);
                 }
-                String s;
+                String componentName;
                 try {
-                    s = (String)o2;
+                    componentName = (String)value2;
                 }
-                catch (ClassCastException ex2) {
-                    throw new WrongType(ex2, "dispatchEvent", 2, o2);
+                catch (ClassCastException ex) {
+                    throw new WrongType(ex, "dispatchEvent", 2, value2);
                 }
-                String s2;
+                String eventName;
                 try {
-                    s2 = (String)o3;
+                    eventName = (String)value3;
                 }
-                catch (ClassCastException ex3) {
-                    throw new WrongType(ex3, "dispatchEvent", 3, o3);
+                catch (ClassCastException ex) {
+                    throw new WrongType(ex, "dispatchEvent", 3, value3);
                 }
-                Object[] array;
+                Object[] args;
                 try {
-                    array = (Object[])o4;
+                    args = (Object[])value4;
                 }
-                catch (ClassCastException ex4) {
-                    throw new WrongType(ex4, "dispatchEvent", 4, o4);
+                catch (ClassCastException ex) {
+                    throw new WrongType(ex, "dispatchEvent", 4, value4);
                 }
-                return mainForm.dispatchEvent(component, s, s2, array) ? Boolean.TRUE : Boolean.FALSE;
+                return this.mainForm.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
             }
             default: {
-                return super.apply4(moduleMethod, o, o2, o3, o4);
+                return super.apply4(moduleMethod, value1, value2, value3, value4);
             }
         }
     }

@@ -147,7 +147,7 @@ public class Chapter_4 extends Form implements Runnable {
       BACK_PRESSED_HANDLER = (SimpleSymbol)new SimpleSymbol("Chapter_4$BackPressed").readResolve();
       TEXT_TYPE = (SimpleSymbol)new SimpleSymbol("text").readResolve();
       // Argument type list for the open-another-screen call: one text argument, the screen name.
-      OPEN_SCREEN_ARG_TYPES = PairWithPosition.make((Object)TEXT_TYPE, LList.Empty, "/tmp/1524514240833_0.46121427029990725-0/youngandroidproject/../src/com/calsanix/exampleuser/class9science/Chapter_4.yail", 65615);
+      OPEN_SCREEN_ARG_TYPES = PairWithPosition.make(TEXT_TYPE, LList.Empty, "/tmp/1524514240833_0.46121427029990725-0/youngandroidproject/../src/com/calsanix/exampleuser/class9science/Chapter_4.yail", 65615);
       BOOLEAN_TYPE = (SimpleSymbol)new SimpleSymbol("boolean").readResolve();
       TITLE_VISIBLE = (SimpleSymbol)new SimpleSymbol("TitleVisible").readResolve();
       TITLE = (SimpleSymbol)new SimpleSymbol("Title").readResolve();
@@ -201,8 +201,8 @@ public class Chapter_4 extends Form implements Runnable {
     this.formDoAfterCreation = LList.Empty;
     runtime.$instance.run();
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      runtime.setAndCoerceProperty$Ex(FORM_NAME, APP_NAME, (Object)"class9science", TEXT_TYPE);
-      runtime.setAndCoerceProperty$Ex(FORM_NAME, TITLE, (Object)"Chapter_4", TEXT_TYPE);
+      runtime.setAndCoerceProperty$Ex(FORM_NAME, APP_NAME, "class9science", TEXT_TYPE);
+      runtime.setAndCoerceProperty$Ex(FORM_NAME, TITLE, "Chapter_4", TEXT_TYPE);
       Values.writeValues(runtime.setAndCoerceProperty$Ex(FORM_NAME, TITLE_VISIBLE, Boolean.FALSE, BOOLEAN_TYPE), consumer);
     }
     else {
@@ -211,10 +211,10 @@ public class Chapter_4 extends Form implements Runnable {
       this.addToFormDoAfterCreation(new Promise(setFormPropertiesThunk));
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      runtime.addToCurrentFormEnvironment(BACK_PRESSED_HANDLER, (Object)this.backPressedProc);
+      runtime.addToCurrentFormEnvironment(BACK_PRESSED_HANDLER, this.backPressedProc);
     }
     else {
-      this.addToFormEnvironment(BACK_PRESSED_HANDLER, (Object)this.backPressedProc);
+      this.addToFormEnvironment(BACK_PRESSED_HANDLER, this.backPressedProc);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "Chapter_4", "BackPressed");
@@ -226,24 +226,24 @@ public class Chapter_4 extends Form implements Runnable {
     // by name during creation, and $define creates components in queue order.
     this.VerticalScrollArrangement1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, SCROLL_ARRANGEMENT_CLASS_REPL, SCROLL_ARRANGEMENT1, (Object)arrangementInitThunk), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, SCROLL_ARRANGEMENT_CLASS_REPL, SCROLL_ARRANGEMENT1, arrangementInitThunk), consumer);
     }
     else {
-      this.addToComponents(FORM_NAME, SCROLL_ARRANGEMENT_CLASS, SCROLL_ARRANGEMENT1, (Object)arrangementInitThunkNoRepl);
+      this.addToComponents(FORM_NAME, SCROLL_ARRANGEMENT_CLASS, SCROLL_ARRANGEMENT1, arrangementInitThunkNoRepl);
     }
     this.WebViewer1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SCROLL_ARRANGEMENT1, WEB_VIEWER_CLASS_REPL, WEB_VIEWER1, (Object)webViewerInitThunk), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(SCROLL_ARRANGEMENT1, WEB_VIEWER_CLASS_REPL, WEB_VIEWER1, webViewerInitThunk), consumer);
     }
     else {
-      this.addToComponents(SCROLL_ARRANGEMENT1, WEB_VIEWER_CLASS, WEB_VIEWER1, (Object)webViewerInitThunkNoRepl);
+      this.addToComponents(SCROLL_ARRANGEMENT1, WEB_VIEWER_CLASS, WEB_VIEWER1, webViewerInitThunkNoRepl);
     }
     runtime.initRuntime();
   }
   
   static Object setFormProperties() throws Throwable {
-    runtime.setAndCoerceProperty$Ex(FORM_NAME, APP_NAME, (Object)"class9science", TEXT_TYPE);
-    runtime.setAndCoerceProperty$Ex(FORM_NAME, TITLE, (Object)"Chapter_4", TEXT_TYPE);
+    runtime.setAndCoerceProperty$Ex(FORM_NAME, APP_NAME, "class9science", TEXT_TYPE);
+    runtime.setAndCoerceProperty$Ex(FORM_NAME, TITLE, "Chapter_4", TEXT_TYPE);
     return runtime.setAndCoerceProperty$Ex(FORM_NAME, TITLE_VISIBLE, Boolean.FALSE, BOOLEAN_TYPE);
   }
   
@@ -253,43 +253,43 @@ public class Chapter_4 extends Form implements Runnable {
    */
   public Object backPressed() throws Throwable {
     runtime.setThisForm();
-    return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1((Object)"Chapters"), OPEN_SCREEN_ARG_TYPES, "open another screen");
+    return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Chapters"), OPEN_SCREEN_ARG_TYPES, "open another screen");
   }
   
   static Object setArrangementSize() throws Throwable {
-    runtime.setAndCoerceProperty$Ex(SCROLL_ARRANGEMENT1, HEIGHT, (Object)FILL_PARENT, NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(SCROLL_ARRANGEMENT1, WIDTH, (Object)FILL_PARENT, NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(SCROLL_ARRANGEMENT1, HEIGHT, FILL_PARENT, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(SCROLL_ARRANGEMENT1, WIDTH, FILL_PARENT, NUMBER_TYPE);
   }
   
   static Object setArrangementSizeNoRepl() throws Throwable {
-    runtime.setAndCoerceProperty$Ex(SCROLL_ARRANGEMENT1, HEIGHT, (Object)FILL_PARENT, NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(SCROLL_ARRANGEMENT1, WIDTH, (Object)FILL_PARENT, NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(SCROLL_ARRANGEMENT1, HEIGHT, FILL_PARENT, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(SCROLL_ARRANGEMENT1, WIDTH, FILL_PARENT, NUMBER_TYPE);
   }
   
   static Object setWebViewerHome() throws Throwable {
-    runtime.setAndCoerceProperty$Ex(WEB_VIEWER1, WIDTH, (Object)FILL_PARENT, NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(WEB_VIEWER1, HOME_URL, (Object)"file:///android_asset/chapter_4.html", TEXT_TYPE);
+    runtime.setAndCoerceProperty$Ex(WEB_VIEWER1, WIDTH, FILL_PARENT, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(WEB_VIEWER1, HOME_URL, "file:///android_asset/chapter_4.html", TEXT_TYPE);
   }
   
   static Object setWebViewerHomeNoRepl() throws Throwable {
-    runtime.setAndCoerceProperty$Ex(WEB_VIEWER1, WIDTH, (Object)FILL_PARENT, NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(WEB_VIEWER1, HOME_URL, (Object)"file:///android_asset/chapter_4.html", TEXT_TYPE);
+    runtime.setAndCoerceProperty$Ex(WEB_VIEWER1, WIDTH, FILL_PARENT, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(WEB_VIEWER1, HOME_URL, "file:///android_asset/chapter_4.html", TEXT_TYPE);
   }
   
   @Override
   public void run() {
-    CallContext instance = CallContext.getInstance();
-    Consumer consumer = instance.consumer;
-    instance.consumer = VoidConsumer.instance;
+    CallContext callContext = CallContext.getInstance();
+    Consumer consumer = callContext.consumer;
+    callContext.consumer = VoidConsumer.instance;
     Throwable failure;
     try {
-      this.run(instance);
+      this.run(callContext);
       failure = null;
     }
     catch (Throwable thrown) {
       failure = thrown;
     }
-    ModuleBody.runCleanup(instance, failure, consumer);
+    ModuleBody.runCleanup(callContext, failure, consumer);
   }
   
   public void androidLogForm(final Object message) {
@@ -332,19 +332,19 @@ public class Chapter_4 extends Form implements Runnable {
   public void addToEvents(final Object componentName, final Object eventName) {
     // Each add* method prepends, so its list is newest first. $define reverses the lists whose
     // order matters.
-    this.eventsToRegister = (LList)lists.cons(lists.cons(componentName, eventName), this.eventsToRegister);
+    this.eventsToRegister = lists.cons(lists.cons(componentName, eventName), this.eventsToRegister);
   }
   
   public void addToComponents(final Object containerName, final Object componentType, final Object componentName, final Object initThunk) {
-    this.componentsToCreate = (LList)lists.cons(LList.list4(containerName, componentType, componentName, initThunk), this.componentsToCreate);
+    this.componentsToCreate = lists.cons(LList.list4(containerName, componentType, componentName, initThunk), this.componentsToCreate);
   }
   
   public void addToGlobalVars(final Object var, final Object valThunk) {
-    this.globalVarsToCreate = (LList)lists.cons(LList.list2(var, valThunk), this.globalVarsToCreate);
+    this.globalVarsToCreate = lists.cons(LList.list2(var, valThunk), this.globalVarsToCreate);
   }
   
   public void addToFormDoAfterCreation(final Object thunk) {
-    this.formDoAfterCreation = (LList)lists.cons(thunk, this.formDoAfterCreation);
+    this.formDoAfterCreation = lists.cons(thunk, this.formDoAfterCreation);
   }
   
   public void sendError(final Object error) {
@@ -416,7 +416,7 @@ public class Chapter_4 extends Form implements Runnable {
       Chapter_4 = this;
       // The form is bound under its own name so components whose container is the form can find it
       // during creation.
-      this.addToFormEnvironment(FORM_NAME, (Object)this);
+      this.addToFormEnvironment(FORM_NAME, this);
       for (Object events = this.eventsToRegister; events != LList.Empty; events = ((Pair)events).getCdr()) {
         final Object eventInfo = ((Pair)events).getCar();
         final Object componentName = lists.car.apply1(eventInfo);
@@ -425,7 +425,7 @@ public class Chapter_4 extends Form implements Runnable {
       }
       try {
         // Prepended last, so after the reverse below it is defined after all other globals.
-        this.addToGlobalVars(THE_NULL_VALUE, (Object)nullThunk);
+        this.addToGlobalVars(THE_NULL_VALUE, nullThunk);
         final LList varValPairs = lists.reverse(this.globalVarsToCreate);
         for (Object rest = varValPairs; rest != LList.Empty; rest = ((Pair)rest).getCdr()) {
           final Object varVal = ((Pair)rest).getCar();
@@ -448,7 +448,7 @@ public class Chapter_4 extends Form implements Runnable {
           final Object componentObject = Invoke.make.apply2(componentType, componentContainer);
           // Stores the new component in the field of the same name, for example this.WebViewer1.
           // Field names must match the component symbols.
-          SlotSet.set$Mnfield$Ex.apply3((Object)this, componentName, componentObject);
+          SlotSet.set$Mnfield$Ex.apply3(this, componentName, componentObject);
           this.addToFormEnvironment((Symbol)componentName, componentObject);
         }
         // Init thunks run only after every component exists, so any thunk can refer to any
@@ -467,7 +467,7 @@ public class Chapter_4 extends Form implements Runnable {
           final Object componentInfo = ((Pair)rest).getCar();
           final Object componentName = lists.caddr.apply1(componentInfo);
           lists.cadddr.apply1(componentInfo);
-          this.callInitialize(SlotGet.field.apply2((Object)this, componentName));
+          this.callInitialize(SlotGet.field.apply2(this, componentName));
         }
       }
       catch (YailRuntimeError ex) {
@@ -486,7 +486,7 @@ public class Chapter_4 extends Form implements Runnable {
   public Chapter_4() {
     // Each ModuleMethod's number selects its case in Chapter_4$frame. The numbers here and there
     // must stay in step.
-    ModuleInfo.register((Object)this);
+    ModuleInfo.register(this);
     final Chapter_4$frame frame = new Chapter_4$frame();
     // Set before any ModuleMethod is created, since every call through the frame goes to mainForm.
     frame.mainForm = this;
@@ -503,14 +503,15 @@ public class Chapter_4 extends Form implements Runnable {
     this.processExceptionProc = new ModuleMethod(frame, 12, "process-exception", 4097);
     this.dispatchEventProc = new ModuleMethod(frame, 13, DISPATCH_EVENT_NAME, 16388);
     this.lookupHandlerProc = new ModuleMethod(frame, 14, LOOKUP_HANDLER_NAME, 8194);
-    (nullThunk = new ModuleMethod(frame, 15, (Object)null, 0)).setProperty("source-location", "/tmp/runtime5010828071119584326.scm:552");
+    nullThunk = new ModuleMethod(frame, 15, null, 0);
+    nullThunk.setProperty("source-location", "/tmp/runtime5010828071119584326.scm:552");
     this.defineProc = new ModuleMethod(frame, 16, "$define", 0);
-    setFormPropertiesThunk = new ModuleMethod(frame, 17, (Object)null, 0);
+    setFormPropertiesThunk = new ModuleMethod(frame, 17, null, 0);
     this.backPressedProc = new ModuleMethod(frame, 18, BACK_PRESSED_HANDLER, 0);
-    arrangementInitThunk = new ModuleMethod(frame, 19, (Object)null, 0);
-    arrangementInitThunkNoRepl = new ModuleMethod(frame, 20, (Object)null, 0);
-    webViewerInitThunk = new ModuleMethod(frame, 21, (Object)null, 0);
-    webViewerInitThunkNoRepl = new ModuleMethod(frame, 22, (Object)null, 0);
+    arrangementInitThunk = new ModuleMethod(frame, 19, null, 0);
+    arrangementInitThunkNoRepl = new ModuleMethod(frame, 20, null, 0);
+    webViewerInitThunk = new ModuleMethod(frame, 21, null, 0);
+    webViewerInitThunkNoRepl = new ModuleMethod(frame, 22, null, 0);
   }
   
   // Rethrows any throwable without declaring it

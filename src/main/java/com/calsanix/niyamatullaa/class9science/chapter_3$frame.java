@@ -148,20 +148,18 @@ public class chapter_3$frame extends ModuleBody {
                 this.mainForm.androidLogForm(value1);
                 return Values.empty;
             case 3:
-                chapter_3 form = this.mainForm;
                 try {
-                    return form.lookupInFormEnvironment((Symbol) value1);
+                    return this.mainForm.lookupInFormEnvironment((Symbol) value1);
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "lookup-in-form-environment", 1, value1);
                 }
             case 5:
-                chapter_3 boundForm = this.mainForm;
                 try {
                     // The Java boolean is mapped to Boolean.TRUE or Boolean.FALSE so the caller
                     // receives a Scheme value.
-                    return !boundForm.isBoundInFormEnvironment((Symbol) value1) ? Boolean.FALSE : Boolean.TRUE;
-                } catch (ClassCastException e2) {
-                    throw new WrongType(e2, "is-bound-in-form-environment", 1, value1);
+                    return this.mainForm.isBoundInFormEnvironment((Symbol) value1) ? Boolean.TRUE : Boolean.FALSE;
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "is-bound-in-form-environment", 1, value1);
                 }
             case 10:
                 this.mainForm.addToFormDoAfterCreation(value1);
@@ -236,27 +234,24 @@ public class chapter_3$frame extends ModuleBody {
     public Object apply2(ModuleMethod moduleMethod, Object value1, Object value2) throws Throwable {
         switch (moduleMethod.selector) {
             case 2:
-                chapter_3 form = this.mainForm;
                 try {
-                    form.addToFormEnvironment((Symbol) value1, value2);
+                    this.mainForm.addToFormEnvironment((Symbol) value1, value2);
                     return Values.empty;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "add-to-form-environment", 1, value1);
                 }
             case 3:
-                chapter_3 lookupForm = this.mainForm;
                 try {
-                    return lookupForm.lookupInFormEnvironment((Symbol) value1, value2);
-                } catch (ClassCastException e2) {
-                    throw new WrongType(e2, "lookup-in-form-environment", 1, value1);
+                    return this.mainForm.lookupInFormEnvironment((Symbol) value1, value2);
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "lookup-in-form-environment", 1, value1);
                 }
             case 6:
-                chapter_3 globalForm = this.mainForm;
                 try {
-                    globalForm.addToGlobalVarEnvironment((Symbol) value1, value2);
+                    this.mainForm.addToGlobalVarEnvironment((Symbol) value1, value2);
                     return Values.empty;
-                } catch (ClassCastException e3) {
-                    throw new WrongType(e3, "add-to-global-var-environment", 1, value1);
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "add-to-global-var-environment", 1, value1);
                 }
             case 7:
                 this.mainForm.addToEvents(value1, value2);
@@ -322,7 +317,6 @@ public class chapter_3$frame extends ModuleBody {
                 this.mainForm.addToComponents(value1, value2, value3, value4);
                 return Values.empty;
             case 13:
-                chapter_3 form = this.mainForm;
                 try {
                     Component component = (Component) value1;
                     try {
@@ -330,18 +324,18 @@ public class chapter_3$frame extends ModuleBody {
                         try {
                             String eventName = (String) value3;
                             try {
-                                return !form.dispatchEvent(component, componentName, eventName, (Object[]) value4) ? Boolean.FALSE : Boolean.TRUE;
+                                return this.mainForm.dispatchEvent(component, componentName, eventName, (Object[]) value4) ? Boolean.TRUE : Boolean.FALSE;
                             } catch (ClassCastException e) {
                                 throw new WrongType(e, "dispatchEvent", 4, value4);
                             }
-                        } catch (ClassCastException e2) {
-                            throw new WrongType(e2, "dispatchEvent", 3, value3);
+                        } catch (ClassCastException e) {
+                            throw new WrongType(e, "dispatchEvent", 3, value3);
                         }
-                    } catch (ClassCastException e3) {
-                        throw new WrongType(e3, "dispatchEvent", 2, value2);
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "dispatchEvent", 2, value2);
                     }
-                } catch (ClassCastException e4) {
-                    throw new WrongType(e4, "dispatchEvent", 1, value1);
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "dispatchEvent", 1, value1);
                 }
             default:
                 return super.apply4(moduleMethod, value1, value2, value3, value4);

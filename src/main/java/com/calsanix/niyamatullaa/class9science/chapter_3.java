@@ -125,16 +125,16 @@ public class chapter_3 extends Form implements Runnable {
      * Each step tests the REPL flag. When the flag is set, the step is applied to the running form
      * at once. Otherwise the step is queued on the lists below, and $define() performs it later.
      */
-    public final void run(CallContext $ctx) throws Throwable {
-        Consumer $result = $ctx.consumer;
+    public final void run(CallContext callContext) throws Throwable {
+        Consumer consumer = callContext.consumer;
         runtime.$instance.run();
         this.debugForm = Boolean.FALSE;
         // The form and its globals use separate environments. The form environment is named after
         // the form symbol; the globals use that name plus "-global-vars", giving
         // "chapter_3-global-vars".
         this.formEnvironment = Environment.make(misc.symbol$To$String(FORM_NAME_SYMBOL));
-        FString append = strings.stringAppend(misc.symbol$To$String(FORM_NAME_SYMBOL), "-global-vars");
-        this.globalVarEnvironment = Environment.make(append == null ? null : append.toString());
+        FString globalVarsName = strings.stringAppend(misc.symbol$To$String(FORM_NAME_SYMBOL), "-global-vars");
+        this.globalVarEnvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
         chapter_3 = null;
         this.formNameSymbol = FORM_NAME_SYMBOL;
         // The queues must start empty. Every add* method prepends, so each list holds its entries
@@ -147,7 +147,7 @@ public class chapter_3 extends Form implements Runnable {
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.setAndCoerceProperty$Ex(FORM_NAME_SYMBOL, APP_NAME_PROPERTY, "class9science", TEXT_SYMBOL);
             runtime.setAndCoerceProperty$Ex(FORM_NAME_SYMBOL, TITLE_PROPERTY, "chapter_3", TEXT_SYMBOL);
-            Values.writeValues(runtime.setAndCoerceProperty$Ex(FORM_NAME_SYMBOL, TITLE_VISIBLE_PROPERTY, Boolean.FALSE, BOOLEAN_SYMBOL), $result);
+            Values.writeValues(runtime.setAndCoerceProperty$Ex(FORM_NAME_SYMBOL, TITLE_VISIBLE_PROPERTY, Boolean.FALSE, BOOLEAN_SYMBOL), consumer);
         } else {
             // The Promise defers formInit() until $define() forces it, which happens after the
             // global variables exist.
@@ -168,13 +168,13 @@ public class chapter_3 extends Form implements Runnable {
         // environment while creating components in queue order.
         this.VerticalScrollArrangement1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME_SYMBOL, VERTICAL_SCROLL_ARRANGEMENT_TYPE_NAME, VERTICAL_SCROLL_ARRANGEMENT1_SYMBOL, verticalScrollSizeThunk), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME_SYMBOL, VERTICAL_SCROLL_ARRANGEMENT_TYPE_NAME, VERTICAL_SCROLL_ARRANGEMENT1_SYMBOL, verticalScrollSizeThunk), consumer);
         } else {
             addToComponents(FORM_NAME_SYMBOL, VERTICAL_SCROLL_ARRANGEMENT_TYPE_NAME_ALT, VERTICAL_SCROLL_ARRANGEMENT1_SYMBOL, verticalScrollSizeThunkAlt);
         }
         this.WebViewer1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(VERTICAL_SCROLL_ARRANGEMENT1_SYMBOL, WEB_VIEWER_TYPE_NAME, WEB_VIEWER1_SYMBOL, webViewerHomeUrlThunk), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(VERTICAL_SCROLL_ARRANGEMENT1_SYMBOL, WEB_VIEWER_TYPE_NAME, WEB_VIEWER1_SYMBOL, webViewerHomeUrlThunk), consumer);
         } else {
             addToComponents(VERTICAL_SCROLL_ARRANGEMENT1_SYMBOL, WEB_VIEWER_TYPE_NAME_ALT, WEB_VIEWER1_SYMBOL, webViewerHomeUrlThunkAlt);
         }
@@ -233,21 +233,10 @@ public class chapter_3 extends Form implements Runnable {
     }
 
     /**
-     * Returns the fallback value when the environment is null or the symbol is unbound. Example:
-     * with a null environment, state becomes 1, then 2 after ++, so bit 0 is clear and the
-     * fallback is returned.
+     * Returns the fallback value when the environment is null or the symbol is unbound.
      */
     public Object lookupInFormEnvironment(Symbol symbol, Object value) {
-        int state;
-        if (this.formEnvironment == null) {
-            state = 1;
-        } else {
-            state = 0;
-        }
-        state++;
-        // true only when the form environment exists
-        boolean hasEnvironment = (state & 1) != 0;
-        return (hasEnvironment ? this.formEnvironment.isBound(symbol) : hasEnvironment) ? this.formEnvironment.get(symbol) : value;
+        return this.formEnvironment != null && this.formEnvironment.isBound(symbol) ? this.formEnvironment.get(symbol) : value;
     }
 
     /**
@@ -318,9 +307,9 @@ public class chapter_3 extends Form implements Runnable {
     @Override
     public boolean dispatchEvent(Component componentObject, String registeredComponentName, String eventName, Object[] args) {
         boolean result = false;
-        SimpleSymbol temp = misc.string$To$Symbol(registeredComponentName);
-        if (isBoundInFormEnvironment(temp)) {
-            if (lookupInFormEnvironment(temp) == componentObject) {
+        SimpleSymbol registeredSymbol = misc.string$To$Symbol(registeredComponentName);
+        if (isBoundInFormEnvironment(registeredSymbol)) {
+            if (lookupInFormEnvironment(registeredSymbol) == componentObject) {
                 Object handler = lookupHandler(registeredComponentName, eventName);
                 try {
                     Scheme.apply.apply2(handler, LList.makeList(args, 0));
@@ -495,9 +484,8 @@ public class chapter_3 extends Form implements Runnable {
         this.processExceptionMethod = new ModuleMethod(frame, 12, "process-exception", 4097);
         this.dispatchEventMethod = new ModuleMethod(frame, 13, DISPATCH_EVENT_SYMBOL, 16388);
         this.lookupHandlerMethod = new ModuleMethod(frame, 14, LOOKUP_HANDLER_SYMBOL, 8194);
-        ModuleMethod moduleMethod = new ModuleMethod(frame, 15, null, 0);
-        moduleMethod.setProperty("source-location", "/tmp/runtime5010828071119584326.scm:552");
-        nullValueThunk = moduleMethod;
+        nullValueThunk = new ModuleMethod(frame, 15, null, 0);
+        nullValueThunk.setProperty("source-location", "/tmp/runtime5010828071119584326.scm:552");
         this.defineMethod = new ModuleMethod(frame, 16, "$define", 0);
         formInitThunk = new ModuleMethod(frame, 17, null, 0);
         this.backPressedHandler = new ModuleMethod(frame, 18, BACK_PRESSED_METHOD_SYMBOL, 0);
@@ -513,16 +501,16 @@ public class chapter_3 extends Form implements Runnable {
 
     @Override
     public void run() {
-        CallContext $ctx = CallContext.getInstance();
-        Consumer $result = $ctx.consumer;
-        $ctx.consumer = VoidConsumer.instance;
+        CallContext callContext = CallContext.getInstance();
+        Consumer savedConsumer = callContext.consumer;
+        callContext.consumer = VoidConsumer.instance;
         Throwable failure = null;
         try {
-            run($ctx);
+            run(callContext);
         } catch (Throwable thrown) {
             failure = thrown;
         }
-        ModuleBody.runCleanup($ctx, failure, $result);
+        ModuleBody.runCleanup(callContext, failure, savedConsumer);
     }
 
     /**
@@ -537,8 +525,7 @@ public class chapter_3 extends Form implements Runnable {
         // readResolve yields the interned symbol, so these symbols compare equal by identity to
         // other symbols with the same name.
         try {
-            SimpleSymbol simpleSymbol = (SimpleSymbol) new SimpleSymbol("lookup-handler").readResolve();
-            LOOKUP_HANDLER_SYMBOL = simpleSymbol;
+            LOOKUP_HANDLER_SYMBOL = (SimpleSymbol) new SimpleSymbol("lookup-handler").readResolve();
             DISPATCH_EVENT_SYMBOL = (SimpleSymbol) new SimpleSymbol("dispatchEvent").readResolve();
             SEND_ERROR_SYMBOL = (SimpleSymbol) new SimpleSymbol("send-error").readResolve();
             ADD_TO_FORM_DO_AFTER_CREATION_SYMBOL = (SimpleSymbol) new SimpleSymbol("add-to-form-do-after-creation").readResolve();
