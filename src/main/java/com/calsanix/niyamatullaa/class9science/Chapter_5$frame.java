@@ -30,8 +30,6 @@ public class Chapter_5$frame extends ModuleBody
         return Values.empty;
 
       case 3:
-        Chapter_5 chapter = this.chapter;
-
         // A non-Symbol argument is reported as WrongType for argument 1 under the Scheme name of
         // the procedure.
         try {
@@ -42,8 +40,6 @@ public class Chapter_5$frame extends ModuleBody
         }
 
       case 5:
-        chapter = this.chapter;
-
         try {
           return (chapter.isBoundInFormEnvironment(
               ((Symbol)arg1)) ? Boolean.TRUE : Boolean.FALSE);
@@ -141,7 +137,6 @@ public class Chapter_5$frame extends ModuleBody
     switch (moduleMethod.selector)
       {
       case 2:
-        Chapter_5 chapter = this.chapter;
         Symbol sym;
         try {
           sym = (Symbol) arg1;
@@ -153,8 +148,6 @@ public class Chapter_5$frame extends ModuleBody
         return Values.empty;
 
       case 3:
-        chapter = this.chapter;
-
         try {
           return chapter.lookupInFormEnvironment(
               ((Symbol)arg1), arg2);
@@ -163,7 +156,6 @@ public class Chapter_5$frame extends ModuleBody
         }
 
       case 6:
-        chapter = this.chapter;
         try {
           sym = (Symbol) arg1;
         } catch (ClassCastException cce) {
@@ -271,7 +263,6 @@ public class Chapter_5$frame extends ModuleBody
       // Each argument is cast in turn, so the WrongType names the first position, 1 to 4, with the
       // wrong type. The boolean result is turned into Boolean.TRUE or Boolean.FALSE for Scheme.
       case 13:
-        Chapter_5 chapter = this.chapter;
         Component component;
         String componentName;
         String eventName;
@@ -370,8 +361,6 @@ public class Chapter_5$frame extends ModuleBody
         return Chapter_5.initFormProperties();
 
       case 18:
-        Chapter_5 chapter = this.chapter;
-
         return chapter.backPressed();
 
       case 19:

@@ -24,7 +24,6 @@ import gnu.lists.Pair;
 import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
-import gnu.mapping.Procedure;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
 import gnu.mapping.WrongType;
@@ -168,9 +167,7 @@ return;
    */
   public Object lookupInFormEnvironment(gnu.mapping.Symbol symbol, Object object)
   {
-    boolean x = (formEnvironment != null);
-    boolean y = x;
-    return ((y ? formEnvironment.isBound(symbol) : y) ? formEnvironment.get(symbol) : object);
+    return ((formEnvironment != null && formEnvironment.isBound(symbol)) ? formEnvironment.get(symbol) : object);
   }
 
   public boolean isBoundInFormEnvironment(gnu.mapping.Symbol symbol)
@@ -470,9 +467,9 @@ return;
   /**
    * Form body. Each REPL check chooses between applying a step now and queueing it for $define.
    */
-  public final void run(CallContext $ctx) throws Throwable
+  public final void run(CallContext ctx) throws Throwable
   {
-    Consumer $result = $ctx.consumer;
+    Consumer result = ctx.consumer;
     runtime.$instance.run();
     debugForm = Boolean.FALSE;
 
@@ -481,8 +478,8 @@ return;
       formEnvironment = gnu.mapping.Environment.make(misc.symbol$To$String(FORM_NAME));
       {
 
-        FString aString = strings.stringAppend(misc.symbol$To$String(FORM_NAME), "-global-vars");
-        globalVarEnvironment = gnu.mapping.Environment.make((aString == null ? null : aString.toString()));
+        FString globalVarsName = strings.stringAppend(misc.symbol$To$String(FORM_NAME), "-global-vars");
+        globalVarEnvironment = gnu.mapping.Environment.make((globalVarsName == null ? null : globalVarsName.toString()));
       }
 
     Chapter_5 = null;
@@ -500,9 +497,9 @@ return;
 
         runtime.setAndCoerceProperty$Ex(FORM_NAME, APP_NAME, "class9science", TEXT);
         runtime.setAndCoerceProperty$Ex(FORM_NAME, TITLE, "Chapter_5", TEXT);
-          // Only the REPL path writes values to $result. When reached through run(), the consumer
+          // Only the REPL path writes values to result. When reached through run(), the consumer
           // is VoidConsumer and they are discarded.
-          Values.writeValues((runtime.setAndCoerceProperty$Ex(FORM_NAME, TITLE_VISIBLE, Boolean.FALSE, BOOLEAN_TYPE)), $result);
+          Values.writeValues((runtime.setAndCoerceProperty$Ex(FORM_NAME, TITLE_VISIBLE, Boolean.FALSE, BOOLEAN_TYPE)), result);
       }
     else
       addToFormDoAfterCreation(new Promise(formPropertiesThunk));
@@ -519,7 +516,7 @@ return;
     VerticalScrollArrangement1 = null;
 
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
-      Values.writeValues((runtime.addComponentWithinRepl(FORM_NAME, VERTICAL_SCROLL_ARRANGEMENT_CLASS, VERTICAL_SCROLL_ARRANGEMENT1, verticalScrollInitThunk)), $result);
+      Values.writeValues((runtime.addComponentWithinRepl(FORM_NAME, VERTICAL_SCROLL_ARRANGEMENT_CLASS, VERTICAL_SCROLL_ARRANGEMENT1, verticalScrollInitThunk)), result);
     else
       addToComponents(FORM_NAME, VERTICAL_SCROLL_ARRANGEMENT_TYPE, VERTICAL_SCROLL_ARRANGEMENT1, verticalScrollInitThunkFallback);
 
@@ -528,7 +525,7 @@ return;
 
     // WebViewer1 is placed inside VerticalScrollArrangement1, so it must be queued after it.
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
-      Values.writeValues((runtime.addComponentWithinRepl(VERTICAL_SCROLL_ARRANGEMENT1, WEB_VIEWER_CLASS, WEB_VIEWER1, webViewerInitThunk)), $result);
+      Values.writeValues((runtime.addComponentWithinRepl(VERTICAL_SCROLL_ARRANGEMENT1, WEB_VIEWER_CLASS, WEB_VIEWER1, webViewerInitThunk)), result);
     else
       addToComponents(VERTICAL_SCROLL_ARRANGEMENT1, WEB_VIEWER_TYPE, WEB_VIEWER1, webViewerInitThunkFallback);
 
@@ -633,10 +630,7 @@ return;
   static public gnu.mapping.SimpleSymbol symbolAppend(Object[] argsArray) throws java.lang.Throwable
   {
 
-      LList args;
-      args = LList.makeList(argsArray, 0);
-      Procedure apply = Scheme.apply;
-      ModuleMethod stringAppend = strings.string$Mnappend;
+      LList args = LList.makeList(argsArray, 0);
       LList symbolStrings = LList.Empty;
       Object rest = args;
       while (rest != LList.Empty)
@@ -657,7 +651,7 @@ return;
           }
           symbolStrings = Pair.make(misc.symbol$To$String(symbol), symbolStrings);
         }
-      Object joined = apply.apply2(stringAppend, LList.reverseInPlace(symbolStrings));
+      Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(symbolStrings));
       CharSequence sequence;
       try {
         sequence = (CharSequence) joined;
@@ -697,9 +691,8 @@ return;
     processExceptionMethod = new ModuleMethod(frame, 12, "process-exception", 4097);
     dispatchEventMethod = new ModuleMethod(frame, 13, DISPATCH_EVENT, 16388);
     lookupHandlerMethod = new ModuleMethod(frame, 14, LOOKUP_HANDLER, 8194);
-    ModuleMethod tmp = new ModuleMethod(frame, 15, null, 0);
-    tmp.setProperty("source-location", "/tmp/runtime5010828071119584326.scm:552");
-    nullValueThunk = tmp;
+    nullValueThunk = new ModuleMethod(frame, 15, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime5010828071119584326.scm:552");
     defineMethod = new ModuleMethod(frame, 16, "$define", 0);
     formPropertiesThunk = new ModuleMethod(frame, 17, null, 0);
     backPressedMethod = new ModuleMethod(frame, 18, BACK_PRESSED_HANDLER_NAME, 0);

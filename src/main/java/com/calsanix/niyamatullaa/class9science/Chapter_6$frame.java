@@ -58,7 +58,7 @@ public class Chapter_6$frame extends ModuleBody {
         switch (proc.selector)
         {
             case 12:
-                if ((obj instanceof Throwable))
+                if (obj instanceof Throwable)
                 {
                     ctx.value1 = obj;
                     ctx.proc = proc;
@@ -73,7 +73,7 @@ public class Chapter_6$frame extends ModuleBody {
                 return 0;
             // Selectors 3 and 5 reject a non-Symbol here, before apply1 casts it.
             case 3:
-                if ((obj instanceof Symbol))
+                if (obj instanceof Symbol)
                 {
                     ctx.value1 = obj;
                     ctx.proc = proc;
@@ -82,7 +82,7 @@ public class Chapter_6$frame extends ModuleBody {
                 }
                 return -786431;
             case 5:
-                if ((obj instanceof Symbol))
+                if (obj instanceof Symbol)
                 {
                     ctx.value1 = obj;
                     ctx.proc = proc;
@@ -162,7 +162,7 @@ public class Chapter_6$frame extends ModuleBody {
                 ctx.pc = 2;
                 return 0;
             case 2:
-                if ((arg1 instanceof Symbol))
+                if (arg1 instanceof Symbol)
                 {
                     ctx.value1 = arg1;
                     ctx.value2 = arg2;
@@ -176,7 +176,7 @@ public class Chapter_6$frame extends ModuleBody {
                       -786431;
                 }
             case 3:
-                if (!((arg1 instanceof Symbol)))
+                if (!(arg1 instanceof Symbol))
                 {
                     return -786431;
                 }
@@ -186,7 +186,7 @@ public class Chapter_6$frame extends ModuleBody {
                 ctx.pc = 2;
                 return 0;
             case 6:
-                if ((arg1 instanceof Symbol))
+                if (arg1 instanceof Symbol)
                 {
                     ctx.value1 = arg1;
                     ctx.value2 = arg2;
@@ -234,16 +234,16 @@ public class Chapter_6$frame extends ModuleBody {
                 ctx.pc = 4;
                 return 0;
             case 13:
-                if ((arg1 instanceof Component))
+                if (arg1 instanceof Component)
                 {
                     ctx.value1 = arg1;
-                    if ((arg2 instanceof String))
+                    if (arg2 instanceof String)
                     {
                         ctx.value2 = arg2;
-                        if ((arg3 instanceof String))
+                        if (arg3 instanceof String)
                         {
                             ctx.value3 = arg3;
-                            if ((arg4 instanceof Object[]))
+                            if (arg4 instanceof Object[])
                             {
                                 ctx.value4 = arg4;
                                 ctx.proc = proc;

@@ -294,23 +294,13 @@ public class Chapter_6 extends Form implements Runnable {
      * in step.
      */
     static Object setVerticalScrollSize() throws Throwable {
-        Object arg2 = fillParent;
-        Object arg3 = numberSymbol;
-        runtime.setAndCoerceProperty$Ex(verticalScrollArrangement1Symbol,
-                heightSymbol, arg2, arg3);
-        arg2 = fillParent;
-        arg3 = numberSymbol;
-        return runtime.setAndCoerceProperty$Ex(verticalScrollArrangement1Symbol, widthSymbol, arg2, arg3);
+        runtime.setAndCoerceProperty$Ex(verticalScrollArrangement1Symbol, heightSymbol, fillParent, numberSymbol);
+        return runtime.setAndCoerceProperty$Ex(verticalScrollArrangement1Symbol, widthSymbol, fillParent, numberSymbol);
     }
 
     static Object setVerticalScrollSizeForComponents() throws Throwable {
-        Object arg2 = fillParent;
-        Object arg3 = numberSymbol;
-        runtime.setAndCoerceProperty$Ex(verticalScrollArrangement1Symbol,
-                heightSymbol, arg2, arg3);
-        arg2 = fillParent;
-        arg3 = numberSymbol;
-        return runtime.setAndCoerceProperty$Ex(verticalScrollArrangement1Symbol, widthSymbol, arg2, arg3);
+        runtime.setAndCoerceProperty$Ex(verticalScrollArrangement1Symbol, heightSymbol, fillParent, numberSymbol);
+        return runtime.setAndCoerceProperty$Ex(verticalScrollArrangement1Symbol, widthSymbol, fillParent, numberSymbol);
     }
 
     /**
@@ -318,26 +308,14 @@ public class Chapter_6 extends Form implements Runnable {
      * configureWebViewerForComponents must stay identical to this method.
      */
     static Object configureWebViewer() throws Throwable {
-        Object arg2 = fillParent;
-        Object arg3 = numberSymbol;
-        runtime.setAndCoerceProperty$Ex(webViewer1Symbol,
-                heightSymbol, arg2, arg3);
-        arg2 = fillParent;
-        arg3 = numberSymbol;
-        runtime.setAndCoerceProperty$Ex(webViewer1Symbol,
-                widthSymbol, arg2, arg3);
+        runtime.setAndCoerceProperty$Ex(webViewer1Symbol, heightSymbol, fillParent, numberSymbol);
+        runtime.setAndCoerceProperty$Ex(webViewer1Symbol, widthSymbol, fillParent, numberSymbol);
         return runtime.setAndCoerceProperty$Ex(webViewer1Symbol, homeUrlSymbol, "file:///android_asset/chapter_6.html", textSymbol);
     }
 
     static Object configureWebViewerForComponents() throws Throwable {
-        Object arg2 = fillParent;
-        Object arg3 = numberSymbol;
-        runtime.setAndCoerceProperty$Ex(webViewer1Symbol,
-                heightSymbol, arg2, arg3);
-        arg2 = fillParent;
-        arg3 = numberSymbol;
-        runtime.setAndCoerceProperty$Ex(webViewer1Symbol,
-                widthSymbol, arg2, arg3);
+        runtime.setAndCoerceProperty$Ex(webViewer1Symbol, heightSymbol, fillParent, numberSymbol);
+        runtime.setAndCoerceProperty$Ex(webViewer1Symbol, widthSymbol, fillParent, numberSymbol);
         return runtime.setAndCoerceProperty$Ex(webViewer1Symbol, homeUrlSymbol, "file:///android_asset/chapter_6.html", textSymbol);
     }
 
@@ -353,27 +331,17 @@ public class Chapter_6 extends Form implements Runnable {
      * read these bindings.
      */
     public void addToFormEnvironment(Symbol var, Object value) {
-        {
-            Object arg2 = this.form$Mnenvironment;
-            androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", var, arg2, value));
-        }
-
+        androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", var, this.form$Mnenvironment, value));
         this.form$Mnenvironment.put(var, value);
     }
 
     /**
-     * Example: a non-null environment gives parity 1, so var is looked up. A null environment
-     * gives parity 2, so default$To is returned without touching the environment. An unbound var
-     * also yields default$To.
+     * A null environment gives default$To without touching the environment. An unbound var also
+     * yields default$To.
      */
     public Object lookupInFormEnvironment(Symbol var, Object default$To) {
-        {
-            // odd parity means the environment exists
-            int parity = ((this.form$Mnenvironment == null) ? 1 : 0) + 1;
-            boolean hasEnvironment = (parity & 1) != 0;
-            return (hasEnvironment ? this.form$Mnenvironment.isBound(var) : hasEnvironment)
-                    ? this.form$Mnenvironment.get(var) : default$To;
-        }
+        return (this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(var))
+                ? this.form$Mnenvironment.get(var) : default$To;
     }
 
     /**
@@ -393,11 +361,7 @@ public class Chapter_6 extends Form implements Runnable {
     }
 
     public void addToGlobalVarEnvironment(Symbol var, Object value) {
-        {
-            Object arg2 = this.global$Mnvar$Mnenvironment;
-            androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", var, arg2, value));
-        }
-
+        androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", var, this.global$Mnvar$Mnenvironment, value));
         this.global$Mnvar$Mnenvironment.put(var, value);
     }
 
@@ -447,8 +411,7 @@ public class Chapter_6 extends Form implements Runnable {
     public void processException(Object ex) {
         try {
             Object message = GetNamedPart.getNamedPart.apply2(ex, getMessageSymbol);
-            Object apply1 = Scheme.applyToArgs.apply1(message);
-            Object message$Mnstring = apply1;
+            Object message$Mnstring = Scheme.applyToArgs.apply1(message);
             RuntimeErrorAlert.alert(this, message$Mnstring == null ? null : message$Mnstring.toString(), ex instanceof YailRuntimeError ? ((YailRuntimeError) ex).getErrorType() : "Runtime Error", "End Application");
         } catch (Throwable t) {
             throw rethrow(t);
@@ -475,13 +438,9 @@ public class Chapter_6 extends Form implements Runnable {
                     Scheme.apply.apply2(eventHandler, arglist);
                     result = true; // event was handled
                 } catch (Throwable e) {
-                    {
-                        // A throwing handler leaves result false. The message is logged, the trace
-                        // printed and an alert shown.
-                        Object arg2 = e.getMessage();
-                        androidLogForm(arg2);
-                    }
-
+                    // A throwing handler leaves result false. The message is logged, the trace
+                    // printed and an alert shown.
+                    androidLogForm(e.getMessage());
                     e.printStackTrace();
                     processException(e);
                 }
@@ -501,8 +460,7 @@ public class Chapter_6 extends Form implements Runnable {
         String name = EventDispatcher.makeFullEventName(componentName == null ? null
                 : componentName.toString(), eventName == null ? null : eventName.toString());
         SimpleSymbol eventSymbol = misc.string$To$Symbol(name);
-        Object handler = lookupInFormEnvironment(eventSymbol);
-        return handler;
+        return lookupInFormEnvironment(eventSymbol);
     }
 
     /**
@@ -517,13 +475,9 @@ public class Chapter_6 extends Form implements Runnable {
             try {
                 // An Exception from run() is reported but does not stop startup; the steps below
                 // still run on whatever was queued.
-                Chapter_6.this.run();
+                run();
             } catch (Exception ex) {
-                {
-                    Object arg2 = ex.getMessage();
-                    androidLogForm(arg2);
-                }
-
+                androidLogForm(ex.getMessage());
                 processException(ex);
             }
             Chapter_6 = this;
@@ -538,8 +492,7 @@ public class Chapter_6 extends Form implements Runnable {
                 String component$Mnstring = (component == null ? null : component.toString());
 
                 Object event$Mnname = lists.cdr.apply1(event);
-                Object apply1 = event$Mnname;
-                EventDispatcher.registerEventForDelegation(this, component$Mnstring, apply1 == null ? null : apply1.toString());
+                EventDispatcher.registerEventForDelegation(this, component$Mnstring, event$Mnname == null ? null : event$Mnname.toString());
             }
 
             try {
@@ -650,12 +603,8 @@ public class Chapter_6 extends Form implements Runnable {
         this.process$Mnexception = new ModuleMethod(frame, 12, "process-exception", 4097);
         this.dispatchEvent = new ModuleMethod(frame, 13, dispatchEventSymbol, 16388);
         this.lookup$Mnhandler = new ModuleMethod(frame, 14, lookupHandlerSymbol, 8194);
-        {
-            ModuleMethod moduleMethod = new ModuleMethod(frame, 15, null, 0);
-            moduleMethod.setProperty("source-location",
-                    "/tmp/runtime5010828071119584326.scm:552");
-            nullThunk = moduleMethod;
-        }
+        nullThunk = new ModuleMethod(frame, 15, null, 0);
+        nullThunk.setProperty("source-location", "/tmp/runtime5010828071119584326.scm:552");
         this.$define = new ModuleMethod(frame, 16, "$define", 0);
         formAfterCreationThunk = new ModuleMethod(frame, 17, null, 0);
         this.Chapter_6$BackPressed = new ModuleMethod(frame, 18, backPressedHandlerSymbol, 0);
