@@ -110,59 +110,57 @@ public class Chapter_7$frame extends ModuleBody
   }
 
   @Override
-  public Object apply1(ModuleMethod method, Object object) throws Throwable
+  public Object apply1(ModuleMethod method, Object value1) throws Throwable
   {
     Object result;
     switch (method.selector)
     {
     case 1:
-      form.androidLogForm(object);
+      form.androidLogForm(value1);
       result = Values.empty;
       break;
     case 3:
       {
-        Chapter_7 chapter = form;
         Symbol symbol;
         try
         {
-          symbol = (Symbol) object;
+          symbol = (Symbol) value1;
         }
         catch (ClassCastException e)
         {
-          throw new WrongType(e, "lookup-in-form-environment", 1, object);
+          throw new WrongType(e, "lookup-in-form-environment", 1, value1);
         }
-        result = chapter.lookupInFormEnvironment(symbol);
+        result = form.lookupInFormEnvironment(symbol);
         break;
       }
     case 5:
       {
-        Chapter_7 chapter = form;
         Symbol symbol;
         try
         {
-          symbol = (Symbol) object;
+          symbol = (Symbol) value1;
         }
         catch (ClassCastException e)
         {
-          throw new WrongType(e, "is-bound-in-form-environment", 1, object);
+          throw new WrongType(e, "is-bound-in-form-environment", 1, value1);
         }
-        result = chapter.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+        result = form.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
         break;
       }
     case 10:
-      form.addToFormDoAfterCreation(object);
+      form.addToFormDoAfterCreation(value1);
       result = Values.empty;
       break;
     case 11:
-      form.sendError(object);
+      form.sendError(value1);
       result = Values.empty;
       break;
     case 12:
-      form.processException(object);
+      form.processException(value1);
       result = Values.empty;
       break;
     default:
-      result = super.apply1(method, object);
+      result = super.apply1(method, value1);
       break;
     }
     return result;
@@ -228,7 +226,7 @@ public class Chapter_7$frame extends ModuleBody
   }
 
   @Override
-  public Object apply2(ModuleMethod method, Object object, Object obj2) throws Throwable
+  public Object apply2(ModuleMethod method, Object value1, Object value2) throws Throwable
   {
     Object result;
     switch (method.selector)
@@ -237,65 +235,62 @@ public class Chapter_7$frame extends ModuleBody
     // argument position.
     case 2:
       {
-        Chapter_7 chapter = form;
         Symbol symbol;
         try
         {
-          symbol = (Symbol) object;
+          symbol = (Symbol) value1;
         }
         catch (ClassCastException e)
         {
-          throw new WrongType(e, "add-to-form-environment", 1, object);
+          throw new WrongType(e, "add-to-form-environment", 1, value1);
         }
-        chapter.addToFormEnvironment(symbol, obj2);
+        form.addToFormEnvironment(symbol, value2);
         result = Values.empty;
         break;
       }
-    // Two-argument lookup: obj2 is the default returned when the name is unbound.
+    // Two-argument lookup: value2 is the default returned when the name is unbound.
     case 3:
       {
-        Chapter_7 chapter = form;
         Symbol symbol;
         try
         {
-          symbol = (Symbol) object;
+          symbol = (Symbol) value1;
         }
         catch (ClassCastException e)
         {
-          throw new WrongType(e, "lookup-in-form-environment", 1, object);
+          throw new WrongType(e, "lookup-in-form-environment", 1, value1);
         }
-        result = chapter.lookupInFormEnvironment(symbol, obj2);
+        result = form.lookupInFormEnvironment(symbol, value2);
         break;
       }
     case 6:
       {
-        Chapter_7 chapter = form;
         Symbol symbol;
         try
         {
-          symbol = (Symbol) object;
+          symbol = (Symbol) value1;
         }
         catch (ClassCastException e)
         {
-          throw new WrongType(e, "add-to-global-var-environment", 1, object);
+          throw new WrongType(e, "add-to-global-var-environment", 1, value1);
         }
-        chapter.addToGlobalVarEnvironment(symbol, obj2);
+        form.addToGlobalVarEnvironment(symbol, value2);
         result = Values.empty;
         break;
       }
     case 7:
-      form.addToEvents(object, obj2);
+      form.addToEvents(value1, value2);
       result = Values.empty;
       break;
     case 9:
-      form.addToGlobalVars(object, obj2);
+      form.addToGlobalVars(value1, value2);
       result = Values.empty;
       break;
     case 14:
-      result = form.lookupHandler(object, obj2);
+      result = form.lookupHandler(value1, value2);
       break;
     default:
-      result = super.apply2(method, object, obj2);
+      result = super.apply2(method, value1, value2);
       break;
     }
     return result;
@@ -365,61 +360,60 @@ public class Chapter_7$frame extends ModuleBody
   }
 
   @Override
-  public Object apply4(ModuleMethod method, Object object, Object obj2, Object obj3, Object obj4) throws Throwable
+  public Object apply4(ModuleMethod method, Object value1, Object value2, Object value3, Object value4) throws Throwable
   {
     Object result;
     switch (method.selector)
     {
     case 8:
-      form.addToComponents(object, obj2, obj3, obj4);
+      form.addToComponents(value1, value2, value3, value4);
       result = Values.empty;
       break;
     // Each argument is cast in turn, and a failing cast reports its 1-based position through
     // WrongType.
     case 13:
       {
-        Chapter_7 chapter = form;
         Component component;
         try
         {
-          component = (Component) object;
+          component = (Component) value1;
         }
         catch (ClassCastException e)
         {
-          throw new WrongType(e, "dispatchEvent", 1, object);
+          throw new WrongType(e, "dispatchEvent", 1, value1);
         }
         String componentName;
         try
         {
-          componentName = (String) obj2;
+          componentName = (String) value2;
         }
         catch (ClassCastException e)
         {
-          throw new WrongType(e, "dispatchEvent", 2, obj2);
+          throw new WrongType(e, "dispatchEvent", 2, value2);
         }
         String eventName;
         try
         {
-          eventName = (String) obj3;
+          eventName = (String) value3;
         }
         catch (ClassCastException e)
         {
-          throw new WrongType(e, "dispatchEvent", 3, obj3);
+          throw new WrongType(e, "dispatchEvent", 3, value3);
         }
         Object[] args;
         try
         {
-          args = (Object[]) obj4;
+          args = (Object[]) value4;
         }
         catch (ClassCastException e)
         {
-          throw new WrongType(e, "dispatchEvent", 4, obj4);
+          throw new WrongType(e, "dispatchEvent", 4, value4);
         }
-        result = chapter.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+        result = form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
         break;
       }
     default:
-      result = super.apply4(method, object, obj2, obj3, obj4);
+      result = super.apply4(method, value1, value2, value3, value4);
       break;
     }
     return result;

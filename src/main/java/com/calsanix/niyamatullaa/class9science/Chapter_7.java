@@ -82,7 +82,7 @@ public class Chapter_7 extends Form implements Runnable {
   public final ModuleMethod Chapter_7$BackPressed;
   public VerticalScrollArrangement VerticalScrollArrangement1;
   public WebViewer WebViewer1;
-  static final SimpleSymbol setLookupHandlerSymbol;
+  static final SimpleSymbol lookupHandlerSymbol;
 
   static final SimpleSymbol dispatchEventSymbol;
 
@@ -120,7 +120,7 @@ public class Chapter_7 extends Form implements Runnable {
 
   static final SimpleSymbol numberSymbol;
 
-  static final IntNum automaticValue;
+  static final IntNum fillParentLength;
 
   static final SimpleSymbol heightSymbol;
 
@@ -154,7 +154,7 @@ public class Chapter_7 extends Form implements Runnable {
     try {
       // readResolve returns the interned symbol, so these constants are identical to same-named
       // symbols used by the runtime and compare by identity.
-      setLookupHandlerSymbol = (SimpleSymbol) new SimpleSymbol("lookup-handler").readResolve();
+      lookupHandlerSymbol = (SimpleSymbol) new SimpleSymbol("lookup-handler").readResolve();
       dispatchEventSymbol = (SimpleSymbol) new SimpleSymbol("dispatchEvent").readResolve();
       sendErrorSymbol = (SimpleSymbol) new SimpleSymbol("send-error").readResolve();
       addToFormDoAfterCreationSymbol = (SimpleSymbol) new SimpleSymbol("add-to-form-do-after-creation").readResolve();
@@ -173,7 +173,7 @@ public class Chapter_7 extends Form implements Runnable {
       verticalScrollArrangementClassName = new FString("com.google.appinventor.components.runtime.VerticalScrollArrangement");
       widthSymbol = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
       numberSymbol = (SimpleSymbol) new SimpleSymbol("number").readResolve();
-      automaticValue = IntNum.make(-2);
+      fillParentLength = IntNum.make(-2);
       heightSymbol = (SimpleSymbol) new SimpleSymbol("Height").readResolve();
       verticalScrollArrangementName = (SimpleSymbol) new SimpleSymbol("VerticalScrollArrangement1").readResolve();
       verticalScrollArrangementClassNameRepl = new FString("com.google.appinventor.components.runtime.VerticalScrollArrangement");
@@ -197,8 +197,8 @@ public class Chapter_7 extends Form implements Runnable {
    * Records the screen's setup. Outside the REPL nothing is created here; the add-to-* calls only
    * queue work that $define() replays.
    */
-  public final void run(CallContext $ctx) throws Throwable {
-    Consumer $result = $ctx.consumer;
+  public final void run(CallContext context) throws Throwable {
+    Consumer consumer = context.consumer;
     runtime.$instance.run();
     $Stdebug$Mnform$St = Boolean.FALSE;
     form$Mnenvironment = Environment.make(misc.symbol$To$String(chapter7Symbol));
@@ -219,7 +219,7 @@ public class Chapter_7 extends Form implements Runnable {
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.setAndCoerceProperty$Ex(chapter7Symbol, appNameSymbol, "class9science", textSymbol);
       runtime.setAndCoerceProperty$Ex(chapter7Symbol, titleSymbol, "Chapter_7", textSymbol);
-      Values.writeValues(runtime.setAndCoerceProperty$Ex(chapter7Symbol, titleVisibleSymbol, Boolean.FALSE, booleanSymbol), $result);
+      Values.writeValues(runtime.setAndCoerceProperty$Ex(chapter7Symbol, titleVisibleSymbol, Boolean.FALSE, booleanSymbol), consumer);
     } else {
       addToFormDoAfterCreation(new Promise(formPropertiesThunk));
     }
@@ -241,7 +241,7 @@ public class Chapter_7 extends Form implements Runnable {
     // placed inside it.
     VerticalScrollArrangement1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(chapter7Symbol, verticalScrollArrangementClassNameRepl, verticalScrollArrangementName, verticalScrollSizeReplThunk), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(chapter7Symbol, verticalScrollArrangementClassNameRepl, verticalScrollArrangementName, verticalScrollSizeReplThunk), consumer);
     } else {
       addToComponents(chapter7Symbol, verticalScrollArrangementClassName, verticalScrollArrangementName, verticalScrollSizeThunk);
     }
@@ -250,7 +250,7 @@ public class Chapter_7 extends Form implements Runnable {
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       // The container is named by symbol, not object: WebViewer1 is placed in
       // VerticalScrollArrangement1.
-      Values.writeValues(runtime.addComponentWithinRepl(verticalScrollArrangementName, webViewerClassNameRepl, webViewer1Name, webViewerPropertiesReplThunk), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(verticalScrollArrangementName, webViewerClassNameRepl, webViewer1Name, webViewerPropertiesReplThunk), consumer);
     } else {
       addToComponents(verticalScrollArrangementName, webViewerClassName, webViewer1Name, webViewerPropertiesThunk);
     }
@@ -281,27 +281,27 @@ public class Chapter_7 extends Form implements Runnable {
   {
     // Same values as setVerticalScrollSize; the REPL and non-REPL variants must be changed
     // together.
-    runtime.setAndCoerceProperty$Ex(verticalScrollArrangementName, heightSymbol, automaticValue, numberSymbol);
-    return runtime.setAndCoerceProperty$Ex(verticalScrollArrangementName, widthSymbol, automaticValue, numberSymbol);
+    runtime.setAndCoerceProperty$Ex(verticalScrollArrangementName, heightSymbol, fillParentLength, numberSymbol);
+    return runtime.setAndCoerceProperty$Ex(verticalScrollArrangementName, widthSymbol, fillParentLength, numberSymbol);
   }
 
   static Object setVerticalScrollSize() throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(verticalScrollArrangementName, heightSymbol, automaticValue, numberSymbol);
-    return runtime.setAndCoerceProperty$Ex(verticalScrollArrangementName, widthSymbol, automaticValue, numberSymbol);
+    runtime.setAndCoerceProperty$Ex(verticalScrollArrangementName, heightSymbol, fillParentLength, numberSymbol);
+    return runtime.setAndCoerceProperty$Ex(verticalScrollArrangementName, widthSymbol, fillParentLength, numberSymbol);
   }
 
   static Object setWebViewerPropertiesRepl() throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(webViewer1Name, heightSymbol, automaticValue, numberSymbol);
-    runtime.setAndCoerceProperty$Ex(webViewer1Name, widthSymbol, automaticValue, numberSymbol);
+    runtime.setAndCoerceProperty$Ex(webViewer1Name, heightSymbol, fillParentLength, numberSymbol);
+    runtime.setAndCoerceProperty$Ex(webViewer1Name, widthSymbol, fillParentLength, numberSymbol);
     return runtime.setAndCoerceProperty$Ex(webViewer1Name, homeUrlSymbol, "file:///android_asset/chapter_7.html", textSymbol);
   }
 
   static Object setWebViewerProperties() throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(webViewer1Name, heightSymbol, automaticValue, numberSymbol);
-    runtime.setAndCoerceProperty$Ex(webViewer1Name, widthSymbol, automaticValue, numberSymbol);
+    runtime.setAndCoerceProperty$Ex(webViewer1Name, heightSymbol, fillParentLength, numberSymbol);
+    runtime.setAndCoerceProperty$Ex(webViewer1Name, widthSymbol, fillParentLength, numberSymbol);
     return runtime.setAndCoerceProperty$Ex(webViewer1Name, homeUrlSymbol, "file:///android_asset/chapter_7.html", textSymbol);
   }
 
@@ -324,17 +324,7 @@ public class Chapter_7 extends Form implements Runnable {
    */
   public Object lookupInFormEnvironment(Symbol name, Object defaultValue)
   {
-    int i = form$Mnenvironment == null ? 1 : 0;
-    int j = i + 1;
-    // true only when the form environment exists
-    boolean flag = (j & 1) != 0;
-    boolean flag1;
-    if (flag) {
-      flag1 = form$Mnenvironment.isBound(name);
-    } else {
-      flag1 = flag;
-    }
-    return flag1 ? form$Mnenvironment.get(name) : defaultValue;
+    return form$Mnenvironment != null && form$Mnenvironment.isBound(name) ? form$Mnenvironment.get(name) : defaultValue;
   }
 
   /**
@@ -469,10 +459,9 @@ public class Chapter_7 extends Form implements Runnable {
       // dispatchEvent's identity check.
       Chapter_7 = this;
       addToFormEnvironment(chapter7Symbol, this);
-      LList events = events$Mnto$Mnregister;
       Pair eventPair;
       // Events are registered in reverse queue order; order does not matter for registration.
-      for (Object rest = events; rest != LList.Empty; rest = eventPair.getCdr())
+      for (Object rest = events$Mnto$Mnregister; rest != LList.Empty; rest = eventPair.getCdr())
       {
         try
         {
@@ -713,7 +702,7 @@ public class Chapter_7 extends Form implements Runnable {
     send$Mnerror = new ModuleMethod(frame, 11, sendErrorSymbol, 4097);
     process$Mnexception = new ModuleMethod(frame, 12, "process-exception", 4097);
     dispatchEvent = new ModuleMethod(frame, 13, dispatchEventSymbol, 16388);
-    lookup$Mnhandler = new ModuleMethod(frame, 14, setLookupHandlerSymbol, 8194);
+    lookup$Mnhandler = new ModuleMethod(frame, 14, lookupHandlerSymbol, 8194);
     // Unnamed thunk that yields null for the "*the-null-value*" global.
     ModuleMethod nullValueMethod = new ModuleMethod(frame, 15, null, 0);
     nullValueMethod.setProperty("source-location", "/tmp/runtime5010828071119584326.scm:552");

@@ -28,23 +28,19 @@ public class Chapter_8$frame extends ModuleBody {
                 result = Values.empty;
                 break;
             case 3:
-                Chapter_8 chapter_8 = this.main;
                 try {
                     // A non-Symbol argument raises WrongType naming the Scheme procedure and
                     // argument position 1, and the target method is not called.
                     Symbol symbol = (Symbol) value1;
-                    value1 = symbol;
-                    result = chapter_8.lookupInFormEnvironment(symbol);
+                    result = this.main.lookupInFormEnvironment(symbol);
                     break;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "lookup-in-form-environment", 1, value1);
                 }
             case 5:
-                chapter_8 = this.main;
                 try {
                     Symbol symbol = (Symbol) value1;
-                    value1 = symbol;
-                    result = chapter_8.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+                    result = this.main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
                     break;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "is-bound-in-form-environment", 1, value1);
@@ -123,11 +119,9 @@ public class Chapter_8$frame extends ModuleBody {
         Object result;
         switch (moduleMethod.selector) {
             case 2:
-                Chapter_8 chapter_8 = this.main;
                 try {
                     Symbol symbol = (Symbol) value1;
-                    value1 = symbol;
-                    chapter_8.addToFormEnvironment(symbol, value2);
+                    this.main.addToFormEnvironment(symbol, value2);
                     result = Values.empty;
                     break;
                 } catch (ClassCastException e) {
@@ -136,21 +130,17 @@ public class Chapter_8$frame extends ModuleBody {
             // In the two-argument lookup-in-form-environment, value2 is returned when the symbol
             // is unbound.
             case 3:
-                chapter_8 = this.main;
                 try {
                     Symbol symbol = (Symbol) value1;
-                    value1 = symbol;
-                    result = chapter_8.lookupInFormEnvironment(symbol, value2);
+                    result = this.main.lookupInFormEnvironment(symbol, value2);
                     break;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "lookup-in-form-environment", 1, value1);
                 }
             case 6:
-                chapter_8 = this.main;
                 try {
-                    Symbol symbol2 = (Symbol) value1;
-                    value1 = symbol2;
-                    chapter_8.addToGlobalVarEnvironment(symbol2, value2);
+                    Symbol symbol = (Symbol) value1;
+                    this.main.addToGlobalVarEnvironment(symbol, value2);
                     result = Values.empty;
                     break;
                 } catch (ClassCastException e) {
@@ -238,24 +228,19 @@ public class Chapter_8$frame extends ModuleBody {
                 result = Values.empty;
                 break;
             case 13:
-                Chapter_8 chapter_8 = this.main;
                 // The casts are nested so the WrongType names which of the four arguments had the
                 // wrong type, from 1 to 4.
                 try {
                     Component component = (Component) value1;
-                    value1 = component;
                     try {
                         String componentName = (String) value2;
-                        value2 = componentName;
                         try {
                             String eventName = (String) value3;
-                            value3 = eventName;
                             try {
                                 Object[] args = (Object[]) value4;
-                                value4 = args;
                                 // The Boolean result mirrors dispatchEvent: it is true only if a
                                 // handler ran without throwing.
-                                result = chapter_8.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+                                result = this.main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
                                 break;
                             } catch (ClassCastException e) {
                                 throw new WrongType(e, "dispatchEvent", 4, value4);

@@ -98,7 +98,7 @@ public class Chapter_8 extends Form implements Runnable {
     static final FString verticalScrollArrangementClassName;
     static final SimpleSymbol widthSymbol;
     static final SimpleSymbol numberTypeSymbol;
-    static final IntNum automaticLength;
+    static final IntNum fillParentLength;
     static final SimpleSymbol heightSymbol;
     static final SimpleSymbol verticalScrollArrangement1Symbol;
     static final FString verticalScrollArrangementTypeName;
@@ -136,7 +136,7 @@ public class Chapter_8 extends Form implements Runnable {
             verticalScrollArrangementClassName = new FString("com.google.appinventor.components.runtime.VerticalScrollArrangement");
             widthSymbol = ((SimpleSymbol) new SimpleSymbol("Width").readResolve());
             numberTypeSymbol = ((SimpleSymbol) new SimpleSymbol("number").readResolve());
-            automaticLength = IntNum.make(-2);
+            fillParentLength = IntNum.make(-2);
             heightSymbol = ((SimpleSymbol) new SimpleSymbol("Height").readResolve());
             verticalScrollArrangement1Symbol = ((SimpleSymbol) new SimpleSymbol("VerticalScrollArrangement1").readResolve());
             verticalScrollArrangementTypeName = new FString("com.google.appinventor.components.runtime.VerticalScrollArrangement");
@@ -159,50 +159,37 @@ public class Chapter_8 extends Form implements Runnable {
 
     public Chapter_8() {
         ModuleInfo.register(this);
-        Chapter_8$frame chapter_8Frame = new Chapter_8$frame();
+        Chapter_8$frame frame = new Chapter_8$frame();
         // main is set before the methods are created, so every selector dispatches to this
         // instance.
-        chapter_8Frame.main = this;
-        SimpleSymbol simpleSymbol = androidLogFormSymbol;
+        frame.main = this;
         // Selector numbers here must equal the case labels in Chapter_8$frame. The last argument
         // packs the minimum argument count in the low 12 bits and the maximum above them: 4097
         // means exactly one, 8193 one or two, 8194 exactly two, 16388 exactly four, and 0 none.
-        this.android$Mnlog$Mnform = new ModuleMethod(chapter_8Frame, 1, simpleSymbol, 4097);
-        simpleSymbol = addToFormEnvironmentSymbol;
-        this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(chapter_8Frame, 2, simpleSymbol, 8194);
-        simpleSymbol = lookupInFormEnvironmentSymbol;
-        this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(chapter_8Frame, 3, simpleSymbol, 8193);
-        simpleSymbol = isBoundInFormEnvironmentSymbol;
-        this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(chapter_8Frame, 5, simpleSymbol, 4097);
-        simpleSymbol = addToGlobalVarEnvironmentSymbol;
-        this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(chapter_8Frame, 6, simpleSymbol, 8194);
-        simpleSymbol = addToEventsSymbol;
-        this.add$Mnto$Mnevents = new ModuleMethod(chapter_8Frame, 7, simpleSymbol, 8194);
-        simpleSymbol = addToComponentsSymbol;
-        this.add$Mnto$Mncomponents = new ModuleMethod(chapter_8Frame, 8, simpleSymbol, 16388);
-        simpleSymbol = addToGlobalVarsSymbol;
-        this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(chapter_8Frame, 9, simpleSymbol, 8194);
-        simpleSymbol = addToFormDoAfterCreationSymbol;
-        this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(chapter_8Frame, 10, simpleSymbol, 4097);
-        simpleSymbol = sendErrorSymbol;
-        this.send$Mnerror = new ModuleMethod(chapter_8Frame, 11, simpleSymbol, 4097);
-        this.process$Mnexception = new ModuleMethod(chapter_8Frame, 12, "process-exception", 4097);
-        simpleSymbol = dispatchEventSymbol;
-        this.dispatchEvent = new ModuleMethod(chapter_8Frame, 13, simpleSymbol, 16388);
-        simpleSymbol = lookupHandlerSymbol;
-        this.lookup$Mnhandler = new ModuleMethod(chapter_8Frame, 14, simpleSymbol, 8194);
-        ModuleMethod moduleMethod = new ModuleMethod(chapter_8Frame, 15, null, 0);
-        moduleMethod.setProperty("source-location", "/tmp/runtime5010828071119584326.scm:552");
+        this.android$Mnlog$Mnform = new ModuleMethod(frame, 1, androidLogFormSymbol, 4097);
+        this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 2, addToFormEnvironmentSymbol, 8194);
+        this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 3, lookupInFormEnvironmentSymbol, 8193);
+        this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, isBoundInFormEnvironmentSymbol, 4097);
+        this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 6, addToGlobalVarEnvironmentSymbol, 8194);
+        this.add$Mnto$Mnevents = new ModuleMethod(frame, 7, addToEventsSymbol, 8194);
+        this.add$Mnto$Mncomponents = new ModuleMethod(frame, 8, addToComponentsSymbol, 16388);
+        this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 9, addToGlobalVarsSymbol, 8194);
+        this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 10, addToFormDoAfterCreationSymbol, 4097);
+        this.send$Mnerror = new ModuleMethod(frame, 11, sendErrorSymbol, 4097);
+        this.process$Mnexception = new ModuleMethod(frame, 12, "process-exception", 4097);
+        this.dispatchEvent = new ModuleMethod(frame, 13, dispatchEventSymbol, 16388);
+        this.lookup$Mnhandler = new ModuleMethod(frame, 14, lookupHandlerSymbol, 8194);
+        ModuleMethod nullValueMethod = new ModuleMethod(frame, 15, null, 0);
+        nullValueMethod.setProperty("source-location", "/tmp/runtime5010828071119584326.scm:552");
         // These static thunk fields are replaced each time an instance is built.
-        nullValueThunk = moduleMethod;
-        this.$define = new ModuleMethod(chapter_8Frame, 16, "$define", 0);
-        formInitThunk = new ModuleMethod(chapter_8Frame, 17, null, 0);
-        simpleSymbol = backPressedFieldSymbol;
-        this.Chapter_8$BackPressed = new ModuleMethod(chapter_8Frame, 18, simpleSymbol, 0);
-        verticalScrollArrangementInitThunk = new ModuleMethod(chapter_8Frame, 19, null, 0);
-        verticalScrollArrangementTypeInitThunk = new ModuleMethod(chapter_8Frame, 20, null, 0);
-        webViewerInitThunk = new ModuleMethod(chapter_8Frame, 21, null, 0);
-        webViewerTypeInitThunk = new ModuleMethod(chapter_8Frame, 22, null, 0);
+        nullValueThunk = nullValueMethod;
+        this.$define = new ModuleMethod(frame, 16, "$define", 0);
+        formInitThunk = new ModuleMethod(frame, 17, null, 0);
+        this.Chapter_8$BackPressed = new ModuleMethod(frame, 18, backPressedFieldSymbol, 0);
+        verticalScrollArrangementInitThunk = new ModuleMethod(frame, 19, null, 0);
+        verticalScrollArrangementTypeInitThunk = new ModuleMethod(frame, 20, null, 0);
+        webViewerInitThunk = new ModuleMethod(frame, 21, null, 0);
+        webViewerTypeInitThunk = new ModuleMethod(frame, 22, null, 0);
     }
 
     /**
@@ -230,16 +217,16 @@ public class Chapter_8 extends Form implements Runnable {
         ModuleBody.runCleanup(instance, failure, consumer);
     }
 
-    public final void run(CallContext $ctx) throws Throwable {
-        Consumer $result = $ctx.consumer;
+    public final void run(CallContext context) throws Throwable {
+        Consumer consumer = context.consumer;
         // The runtime module runs first, so its globals, such as the REPL flag read below, are set
         // before use.
         runtime.$instance.run();
         this.$Stdebug$Mnform$St = Boolean.FALSE;
         this.form$Mnenvironment = Environment.make(misc.symbol$To$String(formSymbol));
-        FString append$Mnresult = strings.stringAppend(misc.symbol$To$String(formSymbol), "-global-vars");
+        FString globalVarsName = strings.stringAppend(misc.symbol$To$String(formSymbol), "-global-vars");
         // With formSymbol Chapter_8, the global environment is named "Chapter_8-global-vars".
-        this.global$Mnvar$Mnenvironment = Environment.make(append$Mnresult == null ? null : append$Mnresult.toString());
+        this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
         Chapter_8 = null;
         this.form$Mnname$Mnsymbol = formSymbol;
         this.events$Mnto$Mnregister = LList.Empty;
@@ -247,14 +234,12 @@ public class Chapter_8 extends Form implements Runnable {
         this.global$Mnvars$Mnto$Mncreate = LList.Empty;
         this.form$Mndo$Mnafter$Mncreation = LList.Empty;
         runtime.$instance.run();
-        SimpleSymbol simpleSymbol;
         // In the REPL, form properties are set at once and components are added live. Otherwise
         // each step is queued, and $define carries it out.
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.setAndCoerceProperty$Ex(formSymbol, appNameSymbol, "class9science", textSymbol);
             runtime.setAndCoerceProperty$Ex(formSymbol, titleSymbol, "Chapter_8", textSymbol);
-            simpleSymbol = booleanSymbol;
-            Values.writeValues(runtime.setAndCoerceProperty$Ex(formSymbol, titleVisibleSymbol, Boolean.FALSE, simpleSymbol), $result);
+            Values.writeValues(runtime.setAndCoerceProperty$Ex(formSymbol, titleVisibleSymbol, Boolean.FALSE, booleanSymbol), consumer);
         } else {
             // The Promise makes initFormProperties run once, when $define forces it after the
             // globals are bound.
@@ -274,7 +259,7 @@ public class Chapter_8 extends Form implements Runnable {
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             // The REPL path uses the InitThunk and the queued path uses the TypeInitThunk. Their
             // bodies are identical and must be changed together.
-            Values.writeValues(runtime.addComponentWithinRepl(formSymbol, verticalScrollArrangementTypeName, verticalScrollArrangement1Symbol, verticalScrollArrangementInitThunk), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(formSymbol, verticalScrollArrangementTypeName, verticalScrollArrangement1Symbol, verticalScrollArrangementInitThunk), consumer);
         } else {
             addToComponents(formSymbol, verticalScrollArrangementClassName, verticalScrollArrangement1Symbol, verticalScrollArrangementTypeInitThunk);
         }
@@ -282,7 +267,7 @@ public class Chapter_8 extends Form implements Runnable {
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             // WebViewer1 lives inside VerticalScrollArrangement1, so it must be added after the
             // arrangement.
-            Values.writeValues(runtime.addComponentWithinRepl(verticalScrollArrangement1Symbol, webViewerTypeName, webViewer1Symbol, webViewerInitThunk), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(verticalScrollArrangement1Symbol, webViewerTypeName, webViewer1Symbol, webViewerInitThunk), consumer);
         } else {
             addToComponents(verticalScrollArrangement1Symbol, webViewerClassName, webViewer1Symbol, webViewerTypeInitThunk);
         }
@@ -305,22 +290,22 @@ public class Chapter_8 extends Form implements Runnable {
     }
 
     static Object initVerticalScrollArrangement() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(verticalScrollArrangement1Symbol, heightSymbol, automaticLength, numberTypeSymbol);
-        return runtime.setAndCoerceProperty$Ex(verticalScrollArrangement1Symbol, widthSymbol, automaticLength, numberTypeSymbol);
+        runtime.setAndCoerceProperty$Ex(verticalScrollArrangement1Symbol, heightSymbol, fillParentLength, numberTypeSymbol);
+        return runtime.setAndCoerceProperty$Ex(verticalScrollArrangement1Symbol, widthSymbol, fillParentLength, numberTypeSymbol);
     }
 
     /**
      * The body matches initVerticalScrollArrangement; this one serves the queued path.
-     * automaticLength is applied to both Height and Width.
+     * fillParentLength is applied to both Height and Width.
      */
     static Object initVerticalScrollArrangementType() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(verticalScrollArrangement1Symbol, heightSymbol, automaticLength, numberTypeSymbol);
-        return runtime.setAndCoerceProperty$Ex(verticalScrollArrangement1Symbol, widthSymbol, automaticLength, numberTypeSymbol);
+        runtime.setAndCoerceProperty$Ex(verticalScrollArrangement1Symbol, heightSymbol, fillParentLength, numberTypeSymbol);
+        return runtime.setAndCoerceProperty$Ex(verticalScrollArrangement1Symbol, widthSymbol, fillParentLength, numberTypeSymbol);
     }
 
     static Object initWebViewer() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(webViewer1Symbol, heightSymbol, automaticLength, numberTypeSymbol);
-        runtime.setAndCoerceProperty$Ex(webViewer1Symbol, widthSymbol, automaticLength, numberTypeSymbol);
+        runtime.setAndCoerceProperty$Ex(webViewer1Symbol, heightSymbol, fillParentLength, numberTypeSymbol);
+        runtime.setAndCoerceProperty$Ex(webViewer1Symbol, widthSymbol, fillParentLength, numberTypeSymbol);
         return runtime.setAndCoerceProperty$Ex(webViewer1Symbol, homeUrlSymbol, "file:///android_asset/chapter_8.html", textSymbol);
     }
 
@@ -329,8 +314,8 @@ public class Chapter_8 extends Form implements Runnable {
      * app's packaged assets.
      */
     static Object initWebViewerType() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(webViewer1Symbol, heightSymbol, automaticLength, numberTypeSymbol);
-        runtime.setAndCoerceProperty$Ex(webViewer1Symbol, widthSymbol, automaticLength, numberTypeSymbol);
+        runtime.setAndCoerceProperty$Ex(webViewer1Symbol, heightSymbol, fillParentLength, numberTypeSymbol);
+        runtime.setAndCoerceProperty$Ex(webViewer1Symbol, widthSymbol, fillParentLength, numberTypeSymbol);
         return runtime.setAndCoerceProperty$Ex(webViewer1Symbol, homeUrlSymbol, "file:///android_asset/chapter_8.html", textSymbol);
     }
 
@@ -347,14 +332,7 @@ public class Chapter_8 extends Form implements Runnable {
 
     public Object lookupInFormEnvironment(Symbol symbol, Object valueIfUnbound) {
         // Only consult the environment once it exists; otherwise fall back to the default.
-        int missing = this.form$Mnenvironment == null ? 1 : 0;
-        boolean bound = false;
-        // With missing 0, (0 + 1) & 1 is 1 and bound becomes true; with missing 1, (1 + 1) & 1 is
-        // 0 and bound stays false. Either way isBound is only asked of an environment that exists.
-        if ((missing + 1 & 1) != 0) {
-            bound = true;
-        }
-        if (!(bound ? this.form$Mnenvironment.isBound(symbol) : bound)) {
+        if (this.form$Mnenvironment == null || !this.form$Mnenvironment.isBound(symbol)) {
             return valueIfUnbound;
         }
         return this.form$Mnenvironment.get(symbol);
@@ -434,7 +412,7 @@ public class Chapter_8 extends Form implements Runnable {
      */
     @Override
     public boolean dispatchEvent(Component component, String componentId, String eventName, Object[] args) {
-        boolean z = false;
+        boolean handled = false;
         SimpleSymbol componentSymbol = misc.string$To$Symbol(componentId);
         // An id missing from the form environment is unregistered, so later events for it stop
         // reaching this form.
@@ -444,14 +422,14 @@ public class Chapter_8 extends Form implements Runnable {
             Object handler = lookupHandler(componentId, eventName);
             try {
                 Scheme.apply.apply2(handler, LList.makeList(args, 0));
-                z = true;
+                handled = true;
             } catch (Throwable e) {
                 androidLogForm(e.getMessage());
                 e.printStackTrace();
                 processException(e);
             }
         }
-        return z;
+        return handled;
     }
 
     public Object lookupHandler(Object componentName, Object eventName) {
@@ -483,7 +461,6 @@ public class Chapter_8 extends Form implements Runnable {
                 Pair pair;
                 try {
                     pair = (Pair) events;
-                    events = pair;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "arg0", -2, events);
                 }
@@ -497,15 +474,13 @@ public class Chapter_8 extends Form implements Runnable {
 
             // The null-value entry is added last, so after the reverse it is evaluated after any
             // other global. Its thunk returns null, which binds *the-null-value* to null.
-            Object symbol = nullValueSymbol;
             try {
-                addToGlobalVars(symbol, nullValueThunk);
+                addToGlobalVars(nullValueSymbol, nullValueThunk);
                 Object globals = lists.reverse(this.global$Mnvars$Mnto$Mncreate);
                 while (globals != LList.Empty) {
                     Pair globalsPair;
                     try {
                         globalsPair = (Pair) globals;
-                        globals = globalsPair;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, globals);
                     }
@@ -516,7 +491,6 @@ public class Chapter_8 extends Form implements Runnable {
                     Symbol varSymbol;
                     try {
                         varSymbol = (Symbol) var;
-                        var = varSymbol;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "add-to-global-var-environment", 0, var);
                     }
@@ -529,7 +503,6 @@ public class Chapter_8 extends Form implements Runnable {
                     Pair doAfterPair;
                     try {
                         doAfterPair = (Pair) doAfter;
-                        doAfter = doAfterPair;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, doAfter);
                     }
@@ -546,7 +519,6 @@ public class Chapter_8 extends Form implements Runnable {
                     Pair compsPair;
                     try {
                         compsPair = (Pair) reversedComps;
-                        reversedComps = compsPair;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, reversedComps);
                     }
@@ -559,26 +531,24 @@ public class Chapter_8 extends Form implements Runnable {
                     Symbol containerSymbol;
                     try {
                         containerSymbol = (Symbol) container;
-                        container = containerSymbol;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "lookup-in-form-environment", 0, container);
                     }
                     // The component is built from its class name with the container object as the
                     // constructor argument. A container symbol that is not yet bound resolves to
                     // Boolean.FALSE instead of a component.
-                    Object init = Invoke.make.apply2(type, lookupInFormEnvironment(containerSymbol));
+                    Object component = Invoke.make.apply2(type, lookupInFormEnvironment(containerSymbol));
                     // The descriptor's name must also be a field of this class, such as
                     // WebViewer1, because the new component is stored there and read back in the
                     // last pass.
-                    SlotSet.set$Mnfield$Ex.apply3(this, name, init);
+                    SlotSet.set$Mnfield$Ex.apply3(this, name, component);
                     Symbol nameSymbol;
                     try {
                         nameSymbol = (Symbol) name;
-                        name = nameSymbol;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "add-to-form-environment", 0, name);
                     }
-                    addToFormEnvironment(nameSymbol, init);
+                    addToFormEnvironment(nameSymbol, component);
                 }
                 // Second pass: every component exists before any property thunk runs, so a thunk
                 // may touch any component. The fourth descriptor element is that thunk;
@@ -588,16 +558,15 @@ public class Chapter_8 extends Form implements Runnable {
                     Pair finalPair;
                     try {
                         finalPair = (Pair) finalComps;
-                        finalComps = finalPair;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, finalComps);
                     }
                     finalComps = finalPair.getCdr();
-                    Object eventInfo = finalPair.getCar();
-                    lists.caddr.apply1(eventInfo);
-                    Object eventThunk = lists.cadddr.apply1(eventInfo);
-                    if (eventThunk != Boolean.FALSE) {
-                        Scheme.applyToArgs.apply1(eventThunk);
+                    Object compInfo = finalPair.getCar();
+                    lists.caddr.apply1(compInfo);
+                    Object initThunk = lists.cadddr.apply1(compInfo);
+                    if (initThunk != Boolean.FALSE) {
+                        Scheme.applyToArgs.apply1(initThunk);
                     }
                 }
                 // Third pass: Initialize is called on each component, in declaration order, only
@@ -607,15 +576,14 @@ public class Chapter_8 extends Form implements Runnable {
                     Pair initPair;
                     try {
                         initPair = (Pair) finalInit;
-                        finalInit = initPair;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, finalInit);
                     }
                     finalInit = initPair.getCdr();
-                    Object finalEvent = initPair.getCar();
-                    Object finalName = lists.caddr.apply1(finalEvent);
-                    lists.cadddr.apply1(finalEvent);
-                    callInitialize(SlotGet.field.apply2(this, finalName));
+                    Object compInfo = initPair.getCar();
+                    Object name = lists.caddr.apply1(compInfo);
+                    lists.cadddr.apply1(compInfo);
+                    callInitialize(SlotGet.field.apply2(this, name));
                 }
             } catch (YailRuntimeError error) {
                 processException(error);
@@ -632,14 +600,13 @@ public class Chapter_8 extends Form implements Runnable {
     public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
         LList symbols = LList.makeList(argsArray, 0);
         Procedure apply = Scheme.apply;
-        ModuleMethod moduleMethod = strings.string$Mnappend;
+        ModuleMethod stringAppend = strings.string$Mnappend;
         LList strings = LList.Empty;
         Object remaining = symbols;
         while (remaining != LList.Empty) {
             Pair pair;
             try {
                 pair = (Pair) remaining;
-                remaining = pair;
             } catch (ClassCastException e) {
                 throw new WrongType(e, "arg0", -2, remaining);
             }
@@ -655,7 +622,7 @@ public class Chapter_8 extends Form implements Runnable {
             // order.
             strings = Pair.make(misc.symbol$To$String(symbol), strings);
         }
-        Object appended = apply.apply2(moduleMethod, LList.reverseInPlace(strings));
+        Object appended = apply.apply2(stringAppend, LList.reverseInPlace(strings));
         CharSequence charSequence;
         try {
             charSequence = (CharSequence) appended;
