@@ -28,7 +28,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -184,17 +183,17 @@ public class Chapter_10 extends Form implements Runnable {
     @Override
     public void run() {
         // Results of the module body are sent to VoidConsumer; runCleanup gets the saved consumer
-        // and any throwable raised by run($ctx).
-        CallContext $ctx = CallContext.getInstance();
-        Consumer $result = $ctx.consumer;
-        $ctx.consumer = VoidConsumer.instance;
-        Throwable $ex = null;
+        // and any throwable raised by run(context).
+        CallContext context = CallContext.getInstance();
+        Consumer savedConsumer = context.consumer;
+        context.consumer = VoidConsumer.instance;
+        Throwable error = null;
         try {
-        run($ctx);
-        } catch (Throwable $e) {
-            $ex = $e;
+            run(context);
+        } catch (Throwable e) {
+            error = e;
         }
-        ModuleBody.runCleanup($ctx, $ex, $result);
+        ModuleBody.runCleanup(context, error, savedConsumer);
     }
 
     /**
@@ -249,20 +248,18 @@ public class Chapter_10 extends Form implements Runnable {
      */
     public static SimpleSymbol lambda1symbolAppend$V(Object[] args) throws Throwable {
         LList symbols = LList.makeList(args, 0);
-        Procedure apply = Scheme.apply;
-        ModuleMethod moduleMethod = strings.string$Mnappend;
-        LList list = LList.Empty;
-        Object obj = symbols;
+        LList names = LList.Empty;
+        Object rest = symbols;
         // Strings are pushed onto the front, so the list is reversed before joining to keep
         // argument order.
-        while (obj != LList.Empty) {
+        while (rest != LList.Empty) {
             Pair pair;
             try {
-                pair = (Pair) obj;
+                pair = (Pair) rest;
             } catch (ClassCastException e2) {
-                throw new WrongType(e2, "arg0", -2, obj);
+                throw new WrongType(e2, "arg0", -2, rest);
             }
-            obj = pair.getCdr();
+            rest = pair.getCdr();
             Object element = pair.getCar();
             Symbol symbol;
             try {
@@ -270,9 +267,9 @@ public class Chapter_10 extends Form implements Runnable {
             } catch (ClassCastException e) {
                 throw new WrongType(e, "symbol->string", 1, element);
             }
-            list = Pair.make(misc.symbol$To$String(symbol), list);
+            names = Pair.make(misc.symbol$To$String(symbol), names);
         }
-        Object joined = apply.apply2(moduleMethod, LList.reverseInPlace(list));
+        Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
         CharSequence sequence;
         try {
             sequence = (CharSequence) joined;
@@ -300,17 +297,7 @@ public class Chapter_10 extends Form implements Runnable {
 
     // Falls back to the default when the environment is missing or the name is unbound.
     public Object lookupInFormEnvironment(Symbol symbol, Object defaultValue) {
-        int $adjust;
-        if (this.form$Mnenvironment == null) {
-            $adjust = 1;
-        } else {
-            $adjust = 0;
-        }
-        // Null environment: 1 + 1 = 2, bit 0 clear, so the default is returned without touching
-        // the environment. Otherwise 0 + 1 = 1 and the binding is checked.
-        int $adjust2 = $adjust + 1;
-        boolean arg1 = (1 & $adjust2) != 0;
-        return (arg1 ? this.form$Mnenvironment.isBound(symbol) : arg1) ? this.form$Mnenvironment.get(symbol) : defaultValue;
+        return this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(symbol) ? this.form$Mnenvironment.get(symbol) : defaultValue;
     }
 
     /**
@@ -379,7 +366,7 @@ public class Chapter_10 extends Form implements Runnable {
     public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
         // Returns true only when a handler was found for the live component and ran without
         // throwing.
-        boolean z = true;
+        boolean handled = true;
         Symbol componentSymbol = misc.string$To$Symbol(componentName);
         // A name no longer bound here is unregistered, so the dispatcher stops routing that event
         // to this form.
@@ -387,23 +374,23 @@ public class Chapter_10 extends Form implements Runnable {
             // Identity comparison: a different object bound under the same name is ignored and
             // stays registered.
             if (lookupInFormEnvironment(componentSymbol) == component) {
-                Object lookupHandler = lookupHandler(componentName, eventName);
+                Object handler = lookupHandler(componentName, eventName);
                 try {
-                    Scheme.apply.apply2(lookupHandler, LList.makeList(args, 0));
+                    Scheme.apply.apply2(handler, LList.makeList(args, 0));
                 } catch (Throwable e) {
                     androidLogForm(e.getMessage());
                     e.printStackTrace();
                     processException(e);
-                    z = false;
+                    handled = false;
                 }
             } else {
-                z = false;
+                handled = false;
             }
         } else {
             EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
-            z = false;
+            handled = false;
         }
-        return z;
+        return handled;
     }
 
     /**
@@ -417,7 +404,6 @@ public class Chapter_10 extends Form implements Runnable {
     @Override
     public void $define() {
         try {
-            Object initThunk;
             // Scheme must be the default language before run() so the module body evaluates with
             // its rules.
             Language.setDefaults(Scheme.getInstance());
@@ -449,20 +435,19 @@ public class Chapter_10 extends Form implements Runnable {
                 EventDispatcher.registerEventForDelegation(this, componentNameString, eventName == null ? null : eventName.toString());
             }
             try {
-                Procedure apply;
                 // Added after every global queued by run(), so after the reverse below its thunk
                 // is evaluated last.
                 addToGlobalVars(Lit14, nullValueThunk);
-                Object obj2 = lists.reverse(this.global$Mnvars$Mnto$Mncreate);
-                while (obj2 != LList.Empty) {
+                Object rest = lists.reverse(this.global$Mnvars$Mnto$Mncreate);
+                while (rest != LList.Empty) {
                     Pair pair2;
                     try {
-                        pair2 = (Pair) obj2;
+                        pair2 = (Pair) rest;
                     } catch (ClassCastException e4) {
-                        throw new WrongType(e4, "arg0", -2, obj2);
+                        throw new WrongType(e4, "arg0", -2, rest);
                     }
                     Object varAndValue = pair2.getCar();
-                    obj2 = pair2.getCdr();
+                    rest = pair2.getCdr();
                     Object var = lists.car.apply1(varAndValue);
                     Object thunk = lists.cadr.apply1(varAndValue);
                     Symbol varSymbol;
@@ -475,16 +460,16 @@ public class Chapter_10 extends Form implements Runnable {
                     // what goes into the global environment.
                     addToGlobalVarEnvironment(varSymbol, Scheme.applyToArgs.apply1(thunk));
                 }
-                obj2 = lists.reverse(this.form$Mndo$Mnafter$Mncreation);
-                while (obj2 != LList.Empty) {
+                rest = lists.reverse(this.form$Mndo$Mnafter$Mncreation);
+                while (rest != LList.Empty) {
                     Pair pair3;
                     try {
-                        pair3 = (Pair) obj2;
+                        pair3 = (Pair) rest;
                     } catch (ClassCastException e5) {
-                        throw new WrongType(e5, "arg0", -2, obj2);
+                        throw new WrongType(e5, "arg0", -2, rest);
                     }
                     Object thunk2 = pair3.getCar();
-                    obj2 = pair3.getCdr();
+                    rest = pair3.getCdr();
                     // Forcing a Promise runs its thunk once; here that applies the form properties
                     // queued in run(CallContext).
                     misc.force(thunk2);
@@ -492,16 +477,16 @@ public class Chapter_10 extends Form implements Runnable {
                 // Reversed once and reused for all three passes, so every pass sees components in
                 // the order they were added.
                 LList componentDescriptors = lists.reverse(this.components$Mnto$Mncreate);
-                obj2 = componentDescriptors;
-                while (obj2 != LList.Empty) {
+                rest = componentDescriptors;
+                while (rest != LList.Empty) {
                     Pair pair4;
                     try {
-                        pair4 = (Pair) obj2;
+                        pair4 = (Pair) rest;
                     } catch (ClassCastException e8) {
-                        throw new WrongType(e8, "arg0", -2, obj2);
+                        throw new WrongType(e8, "arg0", -2, rest);
                     }
                     Object componentDef = pair4.getCar();
-                    obj2 = pair4.getCdr();
+                    rest = pair4.getCdr();
                     Object componentName = lists.caddr.apply1(componentDef);
                     // The init thunk is read but unused in this pass.
                     lists.cadddr.apply1(componentDef);
@@ -516,50 +501,49 @@ public class Chapter_10 extends Form implements Runnable {
                     // Containers must be created before their children: VerticalScrollArrangement1
                     // is queued before WebViewer1, which it contains.
                     Object componentContainer = lookupInFormEnvironment(containerSymbol, Boolean.FALSE);
-                    Object make = Invoke.make.apply2(componentType, componentContainer);
+                    Object componentObject = Invoke.make.apply2(componentType, componentContainer);
                     // The new instance goes into the public field of the same name, which SlotGet
                     // reads back in the last pass.
-                    SlotSet.set$Mnfield$Ex.apply3(this, componentName, make);
+                    SlotSet.set$Mnfield$Ex.apply3(this, componentName, componentObject);
                     Symbol componentSymbol;
                     try {
                         componentSymbol = (Symbol) componentName;
                     } catch (ClassCastException e6) {
                         throw new WrongType(e6, "add-to-form-environment", 0, componentName);
                     }
-                    addToFormEnvironment(componentSymbol, make);
+                    addToFormEnvironment(componentSymbol, componentObject);
                 }
                 // Properties are set only after every component exists, so a setter can refer to
                 // any sibling.
-                obj2 = componentDescriptors;
-                while (obj2 != LList.Empty) {
+                rest = componentDescriptors;
+                while (rest != LList.Empty) {
                     Pair pair5;
                     try {
-                        pair5 = (Pair) obj2;
+                        pair5 = (Pair) rest;
                     } catch (ClassCastException e9) {
-                        throw new WrongType(e9, "arg0", -2, obj2);
+                        throw new WrongType(e9, "arg0", -2, rest);
                     }
                     Object componentDef = pair5.getCar();
-                    obj2 = pair5.getCdr();
+                    rest = pair5.getCdr();
                     lists.caddr.apply1(componentDef);
-                    initThunk = lists.cadddr.apply1(componentDef);
+                    Object initThunk = lists.cadddr.apply1(componentDef);
                     // Boolean.FALSE means the component has no property thunk.
                     if (initThunk != Boolean.FALSE) {
-                        apply = Scheme.applyToArgs;
-                        apply.apply1(initThunk);
+                        Scheme.applyToArgs.apply1(initThunk);
                     }
                 }
                 // Initialize is called on each component only after all of them have their
                 // properties.
-                obj2 = componentDescriptors;
-                while (obj2 != LList.Empty) {
+                rest = componentDescriptors;
+                while (rest != LList.Empty) {
                     Pair pair6;
                     try {
-                        pair6 = (Pair) obj2;
+                        pair6 = (Pair) rest;
                     } catch (ClassCastException e11) {
-                        throw new WrongType(e11, "arg0", -2, obj2);
+                        throw new WrongType(e11, "arg0", -2, rest);
                     }
                     Object componentDef = pair6.getCar();
-                    obj2 = pair6.getCdr();
+                    rest = pair6.getCdr();
                     Object componentName = lists.caddr.apply1(componentDef);
                     lists.cadddr.apply1(componentDef);
                     callInitialize(SlotGet.field.apply2(this, componentName));
@@ -576,15 +560,15 @@ public class Chapter_10 extends Form implements Runnable {
      * Resets all per-form state, then either applies each block at once (REPL) or queues it for
      * $define.
      */
-    public final void run(CallContext $ctx) throws Throwable {
-        Consumer $result = $ctx.consumer;
+    public final void run(CallContext callContext) throws Throwable {
+        Consumer result = callContext.consumer;
         runtime.$instance.run();
         this.$Stdebug$Mnform$St = Boolean.FALSE;
         // The form environment takes the form's name; the global one is that name plus
         // "-global-vars", e.g. "Chapter_10-global-vars".
         this.form$Mnenvironment = Environment.make(misc.symbol$To$String(Lit33));
-        FString string = strings.stringAppend(misc.symbol$To$String(Lit33), "-global-vars");
-        this.global$Mnvar$Mnenvironment = Environment.make(string == null ? null : string.toString());
+        FString globalVarsName = strings.stringAppend(misc.symbol$To$String(Lit33), "-global-vars");
+        this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
         // Left null until $define finishes registration.
         Chapter_10 = null;
         this.form$Mnname$Mnsymbol = Lit33;
@@ -593,12 +577,12 @@ public class Chapter_10 extends Form implements Runnable {
         this.global$Mnvars$Mnto$Mncreate = LList.Empty;
         this.form$Mndo$Mnafter$Mncreation = LList.Empty;
         runtime.$instance.run();
-        // In the REPL, property results are written to $result; when called from run() that is
+        // In the REPL, property results are written to result; when called from run() that is
         // VoidConsumer, so they are dropped.
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.setAndCoerceProperty$Ex(Lit33, Lit13, "class9science", Lit18);
             runtime.setAndCoerceProperty$Ex(Lit33, Lit12, "Chapter_10", Lit18);
-            Values.writeValues(runtime.setAndCoerceProperty$Ex(Lit33, Lit11, Boolean.FALSE, Lit10), $result);
+            Values.writeValues(runtime.setAndCoerceProperty$Ex(Lit33, Lit11, Boolean.FALSE, Lit10), result);
         }
         else {
             addToFormDoAfterCreation(new Promise(formInitThunk));
@@ -621,7 +605,7 @@ public class Chapter_10 extends Form implements Runnable {
         // Fields stay null until $define creates the components.
         this.VerticalScrollArrangement1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(Lit33, Lit29, Lit28, verticalScrollArrangementReplInit), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(Lit33, Lit29, Lit28, verticalScrollArrangementReplInit), result);
         }
         else {
             addToComponents(Lit33, Lit23, Lit28, verticalScrollArrangementInit);
@@ -630,7 +614,7 @@ public class Chapter_10 extends Form implements Runnable {
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             // The container symbol here is VerticalScrollArrangement1, which places the WebViewer
             // inside the arrangement.
-            Values.writeValues(runtime.addComponentWithinRepl(Lit28, Lit22, Lit21, webViewerReplInit), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(Lit28, Lit22, Lit21, webViewerReplInit), result);
         }
         else {
             addToComponents(Lit28, Lit19, Lit21, webViewerInit);

@@ -28,7 +28,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -249,50 +248,50 @@ public class Chapter_9 extends Form implements Runnable {
 	 */
 	public Chapter_9() {
 		ModuleInfo.register(this);
-		final Chapter_9$frame $instance = new Chapter_9$frame();
+		final Chapter_9$frame frame = new Chapter_9$frame();
 		// The frame calls back into this instance for every non-static selector, so this must be
 		// set before any ModuleMethod is invoked.
-		$instance.form = this;
-		android$Mnlog$Mnform = new ModuleMethod($instance, 1,
+		frame.form = this;
+		android$Mnlog$Mnform = new ModuleMethod(frame, 1,
 				ANDROID_LOG_FORM, 4097);
-		add$Mnto$Mnform$Mnenvironment = new ModuleMethod($instance, 2,
+		add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 2,
 				ADD_TO_FORM_ENVIRONMENT, 8194);
-		lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod($instance, 3,
+		lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 3,
 				LOOKUP_IN_FORM_ENVIRONMENT, 8193);
-		is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod($instance, 5,
+		is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5,
 				IS_BOUND_IN_FORM_ENVIRONMENT, 4097);
-		add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod($instance, 6,
+		add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 6,
 				ADD_TO_GLOBAL_VAR_ENVIRONMENT, 8194);
-		add$Mnto$Mnevents = new ModuleMethod($instance, 7, ADD_TO_EVENTS, 8194);
-		add$Mnto$Mncomponents = new ModuleMethod($instance, 8,
+		add$Mnto$Mnevents = new ModuleMethod(frame, 7, ADD_TO_EVENTS, 8194);
+		add$Mnto$Mncomponents = new ModuleMethod(frame, 8,
 				ADD_TO_COMPONENTS, 16388);
-		add$Mnto$Mnglobal$Mnvars = new ModuleMethod($instance, 9,
+		add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 9,
 				ADD_TO_GLOBAL_VARS, 8194);
-		add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod($instance, 10,
+		add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 10,
 				ADD_TO_FORM_DO_AFTER_CREATION, 4097);
-		send$Mnerror = new ModuleMethod($instance, 11,
+		send$Mnerror = new ModuleMethod(frame, 11,
 				SEND_ERROR, 4097);
-		process$Mnexception = new ModuleMethod($instance, 12,
+		process$Mnexception = new ModuleMethod(frame, 12,
 				"process-exception", 4097);
-		dispatchEvent = new ModuleMethod($instance, 13,
+		dispatchEvent = new ModuleMethod(frame, 13,
 				DISPATCH_EVENT, 16388);
-		lookup$Mnhandler = new ModuleMethod($instance, 14,
+		lookup$Mnhandler = new ModuleMethod(frame, 14,
 				LOOKUP_HANDLER, 8194);
-		final ModuleMethod moduleMethod = new ModuleMethod($instance, 15,
+		final ModuleMethod moduleMethod = new ModuleMethod(frame, 15,
 				null, 0);
 		moduleMethod.setProperty("source-location",
 				"/tmp/runtime5010828071119584326.scm:552");
 		nullValueThunk = moduleMethod;
-		$define = new ModuleMethod($instance, 16, "$define", 0);
-		setFormPropertiesThunk = new ModuleMethod($instance, 17,
+		$define = new ModuleMethod(frame, 16, "$define", 0);
+		setFormPropertiesThunk = new ModuleMethod(frame, 17,
 				null, 0);
-		Chapter_9$BackPressed = new ModuleMethod($instance, 18,
+		Chapter_9$BackPressed = new ModuleMethod(frame, 18,
 				BACK_PRESSED_HANDLER_NAME, 0);
-		verticalScrollReplThunk = new ModuleMethod($instance, 19,
+		verticalScrollReplThunk = new ModuleMethod(frame, 19,
 				null, 0);
-		verticalScrollThunk = new ModuleMethod($instance, 20, null, 0);
-		webViewerReplThunk = new ModuleMethod($instance, 21, null, 0);
-		webViewerThunk = new ModuleMethod($instance, 22, null, 0);
+		verticalScrollThunk = new ModuleMethod(frame, 20, null, 0);
+		webViewerReplThunk = new ModuleMethod(frame, 21, null, 0);
+		webViewerThunk = new ModuleMethod(frame, 22, null, 0);
 	}
 
 	/**
@@ -301,8 +300,6 @@ public class Chapter_9 extends Form implements Runnable {
 	 */
 	public static SimpleSymbol symbolAppend$V(final Object[] array) throws Throwable {
 		final LList symbols = LList.makeList(array, 0);
-		final Procedure apply = Scheme.apply;
-		final ModuleMethod stringAppend = strings.string$Mnappend;
 		LList names = LList.Empty;
 		Object rest = symbols;
 		// Collect the symbol names in reverse, then restore their order before appending
@@ -311,7 +308,7 @@ public class Chapter_9 extends Form implements Runnable {
 			rest = pair.getCdr();
 			names = Pair.make(misc.symbol$To$String((Symbol) pair.getCar()), names);
 		}
-		final Object joined = apply.apply2(stringAppend, LList.reverseInPlace(names));
+		final Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
 		return misc.string$To$Symbol((CharSequence) joined);
 	}
 
@@ -338,15 +335,15 @@ public class Chapter_9 extends Form implements Runnable {
 	 */
 	public void addToFormEnvironment(final Symbol key, final Object value) {
 		this.androidLogForm(Format.formatToString(0,
-				(Object) "Adding ~A to env ~A with value ~A", (Object) key,
-				(Object) this.form$Mnenvironment, (Object) value));
+				"Adding ~A to env ~A with value ~A", key,
+				this.form$Mnenvironment, value));
 		this.form$Mnenvironment.put(key, value);
 	}
 
 	public Object lookupInFormEnvironment(final Symbol key,
 			final Object defaultValue) {
 		// The first test holds only when the environment exists
-		if ((0x1 & (((this.form$Mnenvironment == null) ? 1 : 0) + 1)) != 0x0
+		if (this.form$Mnenvironment != null
 				&& this.form$Mnenvironment.isBound(key)) {
 			return this.form$Mnenvironment.get(key);
 		}
@@ -363,8 +360,8 @@ public class Chapter_9 extends Form implements Runnable {
 
 	public void addToGlobalVarEnvironment(final Symbol key, final Object value) {
 		this.androidLogForm(Format.formatToString(0,
-				(Object) "Adding ~A to env ~A with value ~A", (Object) key,
-				(Object) this.global$Mnvar$Mnenvironment, (Object) value));
+				"Adding ~A to env ~A with value ~A", key,
+				this.global$Mnvar$Mnenvironment, value));
 		this.global$Mnvar$Mnenvironment.put(key, value);
 	}
 
@@ -432,18 +429,18 @@ public class Chapter_9 extends Form implements Runnable {
 	public boolean dispatchEvent(final Component component,
 			final String componentName, final String eventName,
 			final Object[] args) {
-		boolean b = false;
+		boolean handled = false;
 		final Symbol registeredSymbol = misc.string$To$Symbol(componentName);
 		if (this.isBoundInFormEnvironment(registeredSymbol)) {
 			// Identity check: a component whose name is bound to a different object is ignored,
 			// and false is returned.
 			if (this.lookupInFormEnvironment(registeredSymbol) == component) {
-				final Object lookupHandler = this.lookupHandler(
+				final Object handler = this.lookupHandler(
 						componentName, eventName);
 				try {
-					Scheme.apply.apply2(lookupHandler,
+					Scheme.apply.apply2(handler,
 							LList.makeList(args, 0));
-					b = true;
+					handled = true;
 				} catch (Throwable th) {
 					this.androidLogForm(th.getMessage());
 					th.printStackTrace();
@@ -453,10 +450,10 @@ public class Chapter_9 extends Form implements Runnable {
 		} else {
 			// When a name is no longer bound in the form environment, its delegation is removed,
 			// so later events for it stop arriving here.
-			EventDispatcher.unregisterEventForDelegation((HandlesEventDispatching) this,
+			EventDispatcher.unregisterEventForDelegation(this,
 					componentName, eventName);
 		}
-		return b;
+		return handled;
 	}
 
 	/**
@@ -488,13 +485,13 @@ public class Chapter_9 extends Form implements Runnable {
 			Chapter_9 = this;
 			this.addToFormEnvironment(FORM_NAME, this);
 			// Walks the events newest first, the reverse of their addToEvents order.
-			for (Object o = this.events$Mnto$Mnregister; o != LList.Empty; o = ((Pair) o)
+			for (Object rest = this.events$Mnto$Mnregister; rest != LList.Empty; rest = ((Pair) rest)
 					.getCdr()) {
-				final Object eventInfo = ((Pair) o).getCar();
+				final Object eventInfo = ((Pair) rest).getCar();
 				final Object componentName = lists.car.apply1(eventInfo);
-				final String s = (componentName == null) ? null : componentName.toString();
+				final String componentNameString = (componentName == null) ? null : componentName.toString();
 				final Object eventName = lists.cdr.apply1(eventInfo);
-				EventDispatcher.registerEventForDelegation((HandlesEventDispatching) this, s,
+				EventDispatcher.registerEventForDelegation(this, componentNameString,
 						(eventName == null) ? null : eventName.toString());
 			}
 			try {
@@ -502,9 +499,9 @@ public class Chapter_9 extends Form implements Runnable {
 				this.addToGlobalVars(THE_NULL_VALUE, nullValueThunk);
 				// Reversed to restore registration order. Each getter thunk is called once, and
 				// its result is stored.
-				for (Object o2 = lists.reverse(this.global$Mnvars$Mnto$Mncreate); o2 != LList.Empty; o2 = ((Pair) o2)
+				for (Object rest = lists.reverse(this.global$Mnvars$Mnto$Mncreate); rest != LList.Empty; rest = ((Pair) rest)
 						.getCdr()) {
-					final Object varVal = ((Pair) o2).getCar();
+					final Object varVal = ((Pair) rest).getCar();
 					final Object var = lists.car.apply1(varVal);
 					final Object valThunk = lists.cadr.apply1(varVal);
 					this.addToGlobalVarEnvironment((Symbol) var,
@@ -512,18 +509,18 @@ public class Chapter_9 extends Form implements Runnable {
 				}
 				// Forces deferred setters, such as the form property promise, before any component
 				// is created.
-				for (Object o3 = lists.reverse(this.form$Mndo$Mnafter$Mncreation); o3 != LList.Empty; o3 = ((Pair) o3)
+				for (Object rest = lists.reverse(this.form$Mndo$Mnafter$Mncreation); rest != LList.Empty; rest = ((Pair) rest)
 						.getCdr()) {
-					misc.force(((Pair) o3).getCar());
+					misc.force(((Pair) rest).getCar());
 				}
 				// Reversal puts each container before its children. VerticalScrollArrangement1 is
 				// recorded before WebViewer1 and must already be bound when WebViewer1 looks up
 				// its container.
 				final LList componentDescriptors = lists.reverse(this.components$Mnto$Mncreate);
 				// Create each component inside its container and bind it to its field
-				for (Object o4 = componentDescriptors; o4 != LList.Empty; o4 = ((Pair) o4)
+				for (Object rest = componentDescriptors; rest != LList.Empty; rest = ((Pair) rest)
 						.getCdr()) {
-					final Object componentInfo = ((Pair) o4).getCar();
+					final Object componentInfo = ((Pair) rest).getCar();
 					final Object componentName = lists.caddr.apply1(componentInfo);
 					lists.cadddr.apply1(componentInfo);
 					final Object componentType = lists.cadr.apply1(componentInfo);
@@ -535,9 +532,9 @@ public class Chapter_9 extends Form implements Runnable {
 				}
 				// Property thunks run only after every component exists. Boolean.FALSE marks a
 				// component with no thunk.
-				for (Object o5 = componentDescriptors; o5 != LList.Empty; o5 = ((Pair) o5)
+				for (Object rest = componentDescriptors; rest != LList.Empty; rest = ((Pair) rest)
 						.getCdr()) {
-					final Object componentInfo = ((Pair) o5).getCar();
+					final Object componentInfo = ((Pair) rest).getCar();
 					lists.caddr.apply1(componentInfo);
 					final Object initThunk = lists.cadddr.apply1(componentInfo);
 					if (initThunk != Boolean.FALSE) {
@@ -545,9 +542,9 @@ public class Chapter_9 extends Form implements Runnable {
 					}
 				}
 				// callInitialize runs last, after every component's properties are set.
-				for (Object o6 = componentDescriptors; o6 != LList.Empty; o6 = ((Pair) o6)
+				for (Object rest = componentDescriptors; rest != LList.Empty; rest = ((Pair) rest)
 						.getCdr()) {
-					final Object componentInfo = ((Pair) o6).getCar();
+					final Object componentInfo = ((Pair) rest).getCar();
 					final Object componentName = lists.caddr.apply1(componentInfo);
 					lists.cadddr.apply1(componentInfo);
 					this.callInitialize(SlotGet.field.apply2(this, componentName));
@@ -585,12 +582,12 @@ public class Chapter_9 extends Form implements Runnable {
 		runtime.$instance.run();
 		if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
 			runtime.setAndCoerceProperty$Ex(FORM_NAME, APP_NAME,
-					(Object) "class9science", (Object) TEXT_TYPE);
+					"class9science", TEXT_TYPE);
 			runtime.setAndCoerceProperty$Ex(FORM_NAME, TITLE,
-					(Object) "Chapter_9", (Object) TEXT_TYPE);
+					"Chapter_9", TEXT_TYPE);
 			// In the REPL the properties are set now. The value written to result is dropped
 			// because run() points the consumer at VoidConsumer.
-			Values.writeValues(runtime.setAndCoerceProperty$Ex(FORM_NAME, TITLE_VISIBLE, Boolean.FALSE, (Object) BOOLEAN_TYPE), result);
+			Values.writeValues(runtime.setAndCoerceProperty$Ex(FORM_NAME, TITLE_VISIBLE, Boolean.FALSE, BOOLEAN_TYPE), result);
 		} else {
 			// Outside the REPL, the properties are set when $define forces this promise.
 			this.addToFormDoAfterCreation(new Promise(
@@ -640,17 +637,17 @@ public class Chapter_9 extends Form implements Runnable {
 
 	@Override
 	public void run() {
-		final CallContext instance = CallContext.getInstance();
-		final Consumer consumer = instance.consumer;
-		instance.consumer = VoidConsumer.instance;
+		final CallContext context = CallContext.getInstance();
+		final Consumer consumer = context.consumer;
+		context.consumer = VoidConsumer.instance;
 		Throwable error;
 		try {
-			this.run(instance);
+			this.run(context);
 			error = null;
 		} catch (Throwable th) {
 			error = th;
 		}
-		ModuleBody.runCleanup(instance, error, consumer);
+		ModuleBody.runCleanup(context, error, consumer);
 	}
 
 	/**
@@ -659,10 +656,10 @@ public class Chapter_9 extends Form implements Runnable {
 	 */
 	static Object setFormProperties() throws Throwable {
 		runtime.setAndCoerceProperty$Ex(FORM_NAME, APP_NAME,
-				(Object) "class9science", (Object) TEXT_TYPE);
+				"class9science", TEXT_TYPE);
 		runtime.setAndCoerceProperty$Ex(FORM_NAME, TITLE,
-				(Object) "Chapter_9", (Object) TEXT_TYPE);
-		return runtime.setAndCoerceProperty$Ex(FORM_NAME, TITLE_VISIBLE, Boolean.FALSE, (Object) BOOLEAN_TYPE);
+				"Chapter_9", TEXT_TYPE);
+		return runtime.setAndCoerceProperty$Ex(FORM_NAME, TITLE_VISIBLE, Boolean.FALSE, BOOLEAN_TYPE);
 	}
 
 	/**
@@ -673,7 +670,7 @@ public class Chapter_9 extends Form implements Runnable {
 		runtime.setThisForm();
 		return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen,
 				LList.list1("Chapters"), OPEN_SCREEN_ARG_TYPES,
-				(Object) "open another screen");
+				"open another screen");
 	}
 
 	/**
@@ -681,36 +678,36 @@ public class Chapter_9 extends Form implements Runnable {
 	 */
 	static Object setVerticalScrollInRepl() throws Throwable {
 		runtime.setAndCoerceProperty$Ex(VERTICAL_SCROLL_ARRANGEMENT1, HEIGHT,
-				FILL_PARENT, (Object) NUMBER_TYPE);
+				FILL_PARENT, NUMBER_TYPE);
 		return runtime.setAndCoerceProperty$Ex(VERTICAL_SCROLL_ARRANGEMENT1, WIDTH,
-				FILL_PARENT, (Object) NUMBER_TYPE);
+				FILL_PARENT, NUMBER_TYPE);
 	}
 
 	static Object setVerticalScroll() throws Throwable {
 		runtime.setAndCoerceProperty$Ex(VERTICAL_SCROLL_ARRANGEMENT1, HEIGHT,
-				FILL_PARENT, (Object) NUMBER_TYPE);
+				FILL_PARENT, NUMBER_TYPE);
 		return runtime.setAndCoerceProperty$Ex(VERTICAL_SCROLL_ARRANGEMENT1, WIDTH,
-				FILL_PARENT, (Object) NUMBER_TYPE);
+				FILL_PARENT, NUMBER_TYPE);
 	}
 
 	static Object setWebViewerInRepl() throws Throwable {
 		runtime.setAndCoerceProperty$Ex(WEB_VIEWER1, HEIGHT,
-				FILL_PARENT, (Object) NUMBER_TYPE);
+				FILL_PARENT, NUMBER_TYPE);
 		runtime.setAndCoerceProperty$Ex(WEB_VIEWER1, WIDTH,
-				FILL_PARENT, (Object) NUMBER_TYPE);
+				FILL_PARENT, NUMBER_TYPE);
 		return runtime.setAndCoerceProperty$Ex(WEB_VIEWER1, HOME_URL,
-				(Object) "file:///android_asset/chapter_9.html",
-				(Object) TEXT_TYPE);
+				"file:///android_asset/chapter_9.html",
+				TEXT_TYPE);
 	}
 
 	static Object setWebViewer() throws Throwable {
 		runtime.setAndCoerceProperty$Ex(WEB_VIEWER1, HEIGHT,
-				FILL_PARENT, (Object) NUMBER_TYPE);
+				FILL_PARENT, NUMBER_TYPE);
 		runtime.setAndCoerceProperty$Ex(WEB_VIEWER1, WIDTH,
-				FILL_PARENT, (Object) NUMBER_TYPE);
+				FILL_PARENT, NUMBER_TYPE);
 		return runtime.setAndCoerceProperty$Ex(WEB_VIEWER1, HOME_URL,
-				(Object) "file:///android_asset/chapter_9.html",
-				(Object) TEXT_TYPE);
+				"file:///android_asset/chapter_9.html",
+				TEXT_TYPE);
 	}
 
 	// Rethrows any throwable without declaring it
