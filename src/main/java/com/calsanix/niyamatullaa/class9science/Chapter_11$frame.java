@@ -151,22 +151,20 @@ public class Chapter_11$frame extends ModuleBody {
                 return Values.empty;
             // With one argument, lookup-in-form-environment falls back to FALSE for unbound names.
             case 3:
-                Chapter_11 chapter_11 = this.owner;
                 try {
                     symbol = (Symbol) obj;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "lookup-in-form-environment", 1, obj);
                 }
-                return chapter_11.lookupInFormEnvironment(symbol);
+                return this.owner.lookupInFormEnvironment(symbol);
             case 5:
-                Chapter_11 chapter_112 = this.owner;
                 try {
                     symbol = (Symbol) obj;
-                } catch (ClassCastException e2) {
-                    throw new WrongType(e2, "is-bound-in-form-environment", 1, obj);
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "is-bound-in-form-environment", 1, obj);
                 }
                 // The Java boolean is boxed to the shared Boolean constants.
-                return chapter_112.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+                return this.owner.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
             case 10:
                 this.owner.addToFormDoAfterCreation(obj);
                 return Values.empty;
@@ -240,35 +238,31 @@ public class Chapter_11$frame extends ModuleBody {
 
     @Override
     public Object apply2(ModuleMethod moduleMethod, Object obj, Object obj2) throws Throwable {
-        String str = "add-to-form-environment";
         Symbol symbol;
         switch (moduleMethod.selector) {
             case 2:
-                Chapter_11 chapter_11 = this.owner;
                 try {
                     symbol = (Symbol) obj;
                 } catch (ClassCastException e) {
-                    throw new WrongType(e, str, 1, obj);
+                    throw new WrongType(e, "add-to-form-environment", 1, obj);
                 }
-                chapter_11.addToFormEnvironment(symbol, obj2);
+                this.owner.addToFormEnvironment(symbol, obj2);
                 return Values.empty;
             case 3:
-                Chapter_11 chapter_112 = this.owner;
                 try {
                     symbol = (Symbol) obj;
-                } catch (ClassCastException e2) {
-                    throw new WrongType(e2, "lookup-in-form-environment", 1, obj);
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "lookup-in-form-environment", 1, obj);
                 }
                 // The second argument is the default returned when the name is unbound.
-                return chapter_112.lookupInFormEnvironment(symbol, obj2);
+                return this.owner.lookupInFormEnvironment(symbol, obj2);
             case 6:
-                Chapter_11 chapter_113 = this.owner;
                 try {
                     symbol = (Symbol) obj;
-                } catch (ClassCastException e3) {
-                    throw new WrongType(e3, "add-to-global-var-environment", 1, obj);
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "add-to-global-var-environment", 1, obj);
                 }
-                chapter_113.addToGlobalVarEnvironment(symbol, obj2);
+                this.owner.addToGlobalVarEnvironment(symbol, obj2);
                 return Values.empty;
             case 7:
                 this.owner.addToEvents(obj, obj2);
@@ -325,12 +319,10 @@ public class Chapter_11$frame extends ModuleBody {
 
     @Override
     public Object apply4(ModuleMethod moduleMethod, Object obj, Object obj2, Object obj3, Object obj4) throws Throwable {
-        String str = "dispatchEvent";
-        Chapter_11 chapter_11;
         Component component;
-        String str2;
-        String str3;
-        Object[] objArr;
+        String componentName;
+        String eventName;
+        Object[] args;
         switch (moduleMethod.selector) {
             case 8:
                 // Argument order is container, type name, component name, init thunk, the layout
@@ -338,31 +330,30 @@ public class Chapter_11$frame extends ModuleBody {
                 this.owner.addToComponents(obj, obj2, obj3, obj4);
                 return Values.empty;
             case 13:
-                chapter_11 = this.owner;
                 // The number passed to WrongType is the failing argument's position, used in the
                 // error message.
                 try {
                     component = (Component) obj;
                 } catch (ClassCastException e) {
-                    throw new WrongType(e, str, 1, obj);
+                    throw new WrongType(e, "dispatchEvent", 1, obj);
                 }
                 try {
-                    str2 = (String) obj2;
-                } catch (ClassCastException e2) {
-                    throw new WrongType(e2, str, 2, obj2);
+                    componentName = (String) obj2;
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "dispatchEvent", 2, obj2);
                 }
                 try {
-                    str3 = (String) obj3;
-                } catch (ClassCastException e3) {
-                    throw new WrongType(e3, str, 3, obj3);
+                    eventName = (String) obj3;
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "dispatchEvent", 3, obj3);
                 }
                 try {
-                    objArr = (Object[]) obj4;
-                } catch (ClassCastException e4) {
-                    throw new WrongType(e4, str, 4, obj4);
+                    args = (Object[]) obj4;
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "dispatchEvent", 4, obj4);
                 }
                 // The Boolean result tells the caller whether the event reached a handler.
-                return chapter_11.dispatchEvent(component, str2, str3, objArr) ? Boolean.TRUE : Boolean.FALSE;
+                return this.owner.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
             default:
                 return super.apply4(moduleMethod, obj, obj2, obj3, obj4);
         }

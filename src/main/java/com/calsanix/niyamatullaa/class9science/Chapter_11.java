@@ -28,7 +28,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -202,11 +201,8 @@ public class Chapter_11 extends Form implements Runnable {
    * abc. Any argument that is not a symbol throws WrongType.
    */
   public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
-    LList symbols = LList.makeList(argsArray, 0);
-    Procedure procedure = Scheme.apply;
-    ModuleMethod moduleMethod = strings.string$Mnappend;
     LList names = LList.Empty;
-    Object rest = symbols;
+    Object rest = LList.makeList(argsArray, 0);
     while (rest != LList.Empty) {
       Pair pair;
       try {
@@ -226,7 +222,7 @@ public class Chapter_11 extends Form implements Runnable {
       // order.
       names = Pair.make(misc.symbol$To$String(symbol), names);
     }
-    Object joined = procedure.apply2(moduleMethod, LList.reverseInPlace(names));
+    Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
     CharSequence sequence;
     try {
       sequence = (CharSequence) joined;
@@ -244,17 +240,17 @@ public class Chapter_11 extends Form implements Runnable {
   public void run() {
     // Output written while the body runs goes to VoidConsumer and is discarded; the previous
     // consumer is saved and handed to runCleanup together with any throwable caught.
-    CallContext instance = CallContext.getInstance();
-    Consumer consumer = instance.consumer;
-    instance.consumer = VoidConsumer.instance;
-    Throwable th;
+    CallContext context = CallContext.getInstance();
+    Consumer consumer = context.consumer;
+    context.consumer = VoidConsumer.instance;
+    Throwable failure;
     try {
-      run(instance);
-      th = null;
-    } catch (Throwable th2) {
-      th = th2;
+      run(context);
+      failure = null;
+    } catch (Throwable ex) {
+      failure = ex;
     }
-    ModuleBody.runCleanup(instance, th, consumer);
+    ModuleBody.runCleanup(context, failure, consumer);
   }
 
   public final void run(CallContext $ctx) throws Throwable {
@@ -262,8 +258,8 @@ public class Chapter_11 extends Form implements Runnable {
     runtime.$instance.run();
     this.$Stdebug$Mnform$St = Boolean.FALSE;
     this.form$Mnenvironment = Environment.make(misc.symbol$To$String(SYM_CHAPTER_11));
-    FString stringAppend = strings.stringAppend(misc.symbol$To$String(SYM_CHAPTER_11), "-global-vars");
-    this.global$Mnvar$Mnenvironment = Environment.make(stringAppend == null ? null : stringAppend.toString());
+    FString globalVarsName = strings.stringAppend(misc.symbol$To$String(SYM_CHAPTER_11), "-global-vars");
+    this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
     // The static screen reference stays null until $define finishes running this body.
     Chapter_11 = null;
     this.form$Mnname$Mnsymbol = SYM_CHAPTER_11;
@@ -431,13 +427,13 @@ public class Chapter_11 extends Form implements Runnable {
 
   @Override
   public boolean dispatchEvent(Component component, String saComponentName, String eventName, Object[] args) {
-    SimpleSymbol fullEventName = misc.string$To$Symbol(saComponentName);
+    SimpleSymbol componentSymbol = misc.string$To$Symbol(saComponentName);
     // If no component is bound under this name, delegation for the event is dropped so the
     // dispatcher stops routing it here.
-    if (!isBoundInFormEnvironment(fullEventName)) {
+    if (!isBoundInFormEnvironment(componentSymbol)) {
       EventDispatcher.unregisterEventForDelegation(this, saComponentName, eventName);
       return false;
-    } else if (lookupInFormEnvironment(fullEventName) != component) {
+    } else if (lookupInFormEnvironment(componentSymbol) != component) {
       return false;
     } else {
       Object handler = lookupHandler(saComponentName, eventName);
@@ -515,15 +511,15 @@ public class Chapter_11 extends Form implements Runnable {
           Object varVal = pair.getCar();
           Object var = lists.car.apply1(varVal);
           Object valThunk = lists.cadr.apply1(varVal);
-          Symbol strVarName;
+          Symbol varSymbol;
           try {
-            strVarName = (Symbol) var;
+            varSymbol = (Symbol) var;
           } catch (ClassCastException e) {
             throw new WrongType(e, "add-to-global-var-environment", 0, var);
           }
           // Each stored value is a thunk; it is applied here, so initial values are computed in
           // registration order.
-          addToGlobalVarEnvironment(strVarName, Scheme.applyToArgs.apply1(valThunk));
+          addToGlobalVarEnvironment(varSymbol, Scheme.applyToArgs.apply1(valThunk));
           varValPairs = pair.getCdr();
         }
         Object thunks = lists.reverse(this.form$Mndo$Mnafter$Mncreation);
@@ -555,22 +551,22 @@ public class Chapter_11 extends Form implements Runnable {
           lists.cadddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
           Object container = lists.car.apply1(componentInfo);
-          Symbol strComponentContainer;
+          Symbol containerSymbol;
           try {
-            strComponentContainer = (Symbol) container;
+            containerSymbol = (Symbol) container;
           } catch (ClassCastException e) {
             throw new WrongType(e, "lookup-in-form-environment", 0, container);
           }
-          Object componentContainer = lookupInFormEnvironment(strComponentContainer);
+          Object componentContainer = lookupInFormEnvironment(containerSymbol);
           Object componentObject = Invoke.make.apply2(componentType, componentContainer);
           SlotSet.set$Mnfield$Ex.apply3(this, componentName, componentObject);
-          Symbol strComponentName;
+          Symbol componentSymbol;
           try {
-            strComponentName = (Symbol) componentName;
+            componentSymbol = (Symbol) componentName;
           } catch (ClassCastException e) {
             throw new WrongType(e, "add-to-form-environment", 0, componentName);
           }
-          addToFormEnvironment(strComponentName, componentObject);
+          addToFormEnvironment(componentSymbol, componentObject);
           descriptors = pair.getCdr();
         }
         descriptors = componentDescriptors;

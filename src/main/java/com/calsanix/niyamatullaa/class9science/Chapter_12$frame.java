@@ -24,109 +24,109 @@ public class Chapter_12$frame extends ModuleBody
     @Override
     public int match1(ModuleMethod proc, Object value1, CallContext context)
     {
-        int i = -786431;
+        int result = -786431;
     switch (proc.selector) {
         case 1: context.value1 = value1;
-        context.proc = (ModuleMethod)proc;
+        context.proc = proc;
         context.pc = 1;
-        i = 0;
+        result = 0;
         break; 
         // Lookup and the binding test accept only a Symbol argument.
         case 3: if (value1 instanceof Symbol) { context.value1 = value1;
-            context.proc = (ModuleMethod)proc;
+            context.proc = proc;
             context.pc = 1;
-            i = 0;
+            result = 0;
         }
         break; 
         case 5: if (value1 instanceof Symbol) { context.value1 = value1;
-            context.proc = (ModuleMethod)proc;
+            context.proc = proc;
             context.pc = 1;
-            i = 0;
+            result = 0;
         }
         break; 
         case 12: if (value1 instanceof Throwable) { context.value1 = value1;
-            context.proc = (ModuleMethod)proc;
+            context.proc = proc;
             context.pc = 1;
-            i = 0;
+            result = 0;
         }
         break; 
         case 11: context.value1 = value1;
-        context.proc = (ModuleMethod)proc;
+        context.proc = proc;
         context.pc = 1;
-        i = 0;
+        result = 0;
         break; 
         case 10: context.value1 = value1;
-        context.proc = (ModuleMethod)proc;
+        context.proc = proc;
         context.pc = 1;
-        i = 0;
+        result = 0;
         break; 
-        default: i = super.match1(proc, value1, context);
+        default: result = super.match1(proc, value1, context);
         break;
       } 
-        return i;
+        return result;
     }
 
     @Override
     public int match2(ModuleMethod proc, Object value1, Object value2, CallContext context)
     {
-        int i = 0;
+        int result = 0;
     switch (proc.selector) {
         // Only the first argument, the name, is type-checked; the value may be anything.
-        case 2: if (!(value1 instanceof Symbol)) { i = -786431; break; }
+        case 2: if (!(value1 instanceof Symbol)) { result = -786431; break; }
         context.value1 = value1;
         context.value2 = value2;
-        context.proc = (ModuleMethod)proc;
+        context.proc = proc;
         context.pc = 2;
         break; 
         case 7: context.value1 = value1;
         context.value2 = value2;
-        context.proc = (ModuleMethod)proc;
+        context.proc = proc;
         context.pc = 2;
         break; 
-        case 6: if (!(value1 instanceof Symbol)) { i = -786431; break; }
+        case 6: if (!(value1 instanceof Symbol)) { result = -786431; break; }
         context.value1 = value1;
         context.value2 = value2;
-        context.proc = (ModuleMethod)proc;
+        context.proc = proc;
         context.pc = 2;
         break; 
         case 14: context.value1 = value1;
         context.value2 = value2;
-        context.proc = (ModuleMethod)proc;
+        context.proc = proc;
         context.pc = 2;
         break; 
         case 9: context.value1 = value1;
         context.value2 = value2;
-        context.proc = (ModuleMethod)proc;
+        context.proc = proc;
         context.pc = 2;
         break; 
-        case 3: if (!(value1 instanceof Symbol)) { i = -786431; break; }
+        case 3: if (!(value1 instanceof Symbol)) { result = -786431; break; }
         context.value1 = value1;
         context.value2 = value2;
-        context.proc = (ModuleMethod)proc;
+        context.proc = proc;
         context.pc = 2;
         break; 
-        default: i = super.match2(proc, value1, value2, context);
+        default: result = super.match2(proc, value1, value2, context);
         break;
       } 
-        return i;
+        return result;
     }
 
     @Override
     public int match4(ModuleMethod proc, Object value1, Object value2, Object value3, Object value4, CallContext context)
     {
-        int i = 0;
+        int result = 0;
     switch (proc.selector) {
         // Each argument position that fails its check returns its own code, and later arguments
         // are not examined.
-        case 13: if (!(value1 instanceof Component)) { i = -786431; break; }
+        case 13: if (!(value1 instanceof Component)) { result = -786431; break; }
         context.value1 = value1;
-        if (!(value2 instanceof String)) { i = -786430; break; }
+        if (!(value2 instanceof String)) { result = -786430; break; }
         context.value2 = value2;
-        if (!(value3 instanceof String)) { i = -786429; break; }
+        if (!(value3 instanceof String)) { result = -786429; break; }
         context.value3 = value3;
-        if (!(value4 instanceof Object[])) { i = -786428; break; }
+        if (!(value4 instanceof Object[])) { result = -786428; break; }
         context.value4 = value4;
-        context.proc = (ModuleMethod)proc;
+        context.proc = proc;
         context.pc = 4;
         break; 
         // add-to-components accepts any four values.
@@ -134,13 +134,13 @@ public class Chapter_12$frame extends ModuleBody
         context.value2 = value2;
         context.value3 = value3;
         context.value4 = value4;
-        context.proc = (ModuleMethod)proc;
+        context.proc = proc;
         context.pc = 4;
         break; 
-        default: i = super.match4(proc, value1, value2, value3, value4, context);
+        default: result = super.match4(proc, value1, value2, value3, value4, context);
         break;
       } 
-        return i;
+        return result;
     }
 
     @Override
@@ -150,35 +150,35 @@ public class Chapter_12$frame extends ModuleBody
         switch (proc.selector)
           {
             case 15:
-                context.proc = (ModuleMethod)proc;
+                context.proc = proc;
                 context.pc = 0;
                 return 0;
             case 16:
-                context.proc = (ModuleMethod)proc;
+                context.proc = proc;
                 context.pc = 0;
                 return 0;
             case 17:
-                context.proc = (ModuleMethod)proc;
+                context.proc = proc;
                 context.pc = 0;
                 return 0;
             case 18:
-                context.proc = (ModuleMethod)proc;
+                context.proc = proc;
                 context.pc = 0;
                 return 0;
             case 19:
-                context.proc = (ModuleMethod)proc;
+                context.proc = proc;
                 context.pc = 0;
                 return 0;
             case 20:
-                context.proc = (ModuleMethod)proc;
+                context.proc = proc;
                 context.pc = 0;
                 return 0;
             case 21:
-                context.proc = (ModuleMethod)proc;
+                context.proc = proc;
                 context.pc = 0;
                 return 0;
             case 22:
-                context.proc = (ModuleMethod)proc;
+                context.proc = proc;
                 context.pc = 0;
                 return 0;
           }

@@ -28,7 +28,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -103,12 +102,12 @@ public class Chapter_12 extends Form implements Runnable
         nullValueMethod.setProperty("source-location", "/tmp/runtime5010828071119584326.scm:552");
         nullValueThunk = nullValueMethod;
         this.$define = new ModuleMethod(moduleFrame, 16, "$define", 0);
-        this.initScreenThunk = new ModuleMethod(moduleFrame, 17, null, 0);
-        this.Chapter_12$BackPressed = new ModuleMethod(moduleFrame, 18, Chapter_12.backPressedMethodSymbol, 0);
-        this.initVerticalScrollThunk = new ModuleMethod(moduleFrame, 19, null, 0);
-        this.initVerticalScrollComponentThunk = new ModuleMethod(moduleFrame, 20, null, 0);
-        this.initWebViewerThunk = new ModuleMethod(moduleFrame, 21, null, 0);
-        this.initWebViewerComponentThunk = new ModuleMethod(moduleFrame, 22, null, 0);
+        initScreenThunk = new ModuleMethod(moduleFrame, 17, null, 0);
+        this.Chapter_12$BackPressed = new ModuleMethod(moduleFrame, 18, backPressedMethodSymbol, 0);
+        initVerticalScrollThunk = new ModuleMethod(moduleFrame, 19, null, 0);
+        initVerticalScrollComponentThunk = new ModuleMethod(moduleFrame, 20, null, 0);
+        initWebViewerThunk = new ModuleMethod(moduleFrame, 21, null, 0);
+        initWebViewerComponentThunk = new ModuleMethod(moduleFrame, 22, null, 0);
     }
 
     @Override
@@ -143,8 +142,8 @@ public class Chapter_12 extends Form implements Runnable
         FString globalVarsName = strings.stringAppend(misc.symbol$To$String(formSymbol), "-global-vars");
         this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
         // Cleared here. $define sets it once this method has returned.
-        this.Chapter_12 = null;
-        this.form$Mnname$Mnsymbol = Chapter_12.formSymbol;
+        Chapter_12 = null;
+        this.form$Mnname$Mnsymbol = formSymbol;
         this.events$Mnto$Mnregister = LList.Empty;
         this.components$Mnto$Mncreate = LList.Empty;
         this.global$Mnvars$Mnto$Mncreate = LList.Empty;
@@ -152,9 +151,9 @@ public class Chapter_12 extends Form implements Runnable
         runtime.$instance.run();
         // In the REPL the screen properties are applied at once. Otherwise they are queued, and
         // $define applies them after the globals are bound.
-        if ((runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE))
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
           {
-            runtime.setAndCoerceProperty$Ex(Chapter_12.formSymbol, appNameSymbol, "class9science", textSymbol);
+            runtime.setAndCoerceProperty$Ex(formSymbol, appNameSymbol, "class9science", textSymbol);
             runtime.setAndCoerceProperty$Ex(formSymbol, titleSymbol, "Chapter_12", textSymbol);
             Values.writeValues(runtime.setAndCoerceProperty$Ex(formSymbol, titleVisibleSymbol, Boolean.FALSE, booleanSymbol), consumer);
           }
@@ -164,7 +163,7 @@ public class Chapter_12 extends Form implements Runnable
           }
         // The handler must be bound under the same name that lookupHandler later derives from the
         // form name and "BackPressed".
-        if ((runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE))
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
             runtime.addToCurrentFormEnvironment(backPressedMethodSymbol, this.Chapter_12$BackPressed);
         else
             this.addToFormEnvironment(backPressedMethodSymbol, this.Chapter_12$BackPressed);
@@ -176,12 +175,12 @@ public class Chapter_12 extends Form implements Runnable
         // The arrangement is registered before WebViewer1 because WebViewer1 names it as its
         // container.
         this.VerticalScrollArrangement1 = null;
-        if ((runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE))
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
             Values.writeValues(runtime.addComponentWithinRepl(formSymbol, verticalScrollClassName, verticalScrollArrangement1Symbol, initVerticalScrollThunk), consumer);
           else
             this.addToComponents(formSymbol, verticalScrollTypeName, verticalScrollArrangement1Symbol, initVerticalScrollComponentThunk);
         this.WebViewer1 = null;
-        if ((runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE))
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
             Values.writeValues(runtime.addComponentWithinRepl(verticalScrollArrangement1Symbol, webViewerClassName, webViewer1Symbol, initWebViewerThunk), consumer);
           else
             this.addToComponents(verticalScrollArrangement1Symbol, webViewerTypeName, webViewer1Symbol, initWebViewerComponentThunk);
@@ -213,7 +212,7 @@ public class Chapter_12 extends Form implements Runnable
           verticalScrollTypeName = new FString ("com.google.appinventor.components.runtime.VerticalScrollArrangement");
           widthSymbol = (SimpleSymbol)new SimpleSymbol("Width").readResolve();
           numberSymbol = (SimpleSymbol)new SimpleSymbol("number").readResolve();
-          lengthConstant = IntNum.make(-2);
+          fillParentLength = IntNum.make(-2);
           heightSymbol = (SimpleSymbol)new SimpleSymbol("Height").readResolve();
           verticalScrollArrangement1Symbol = (SimpleSymbol)new SimpleSymbol("VerticalScrollArrangement1").readResolve();
           verticalScrollClassName = new FString ("com.google.appinventor.components.runtime.VerticalScrollArrangement");
@@ -256,12 +255,7 @@ public class Chapter_12 extends Form implements Runnable
     public Object lookupInFormEnvironment(Symbol symbol, Object default$Mnvalue)
     {
         // Only consult the environment when it exists and has the symbol bound
-        boolean flag = this.form$Mnenvironment != null;
-        if (flag)
-        {
-          flag = this.form$Mnenvironment.isBound(symbol);
-        }
-        if (flag)
+        if (this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(symbol))
             return this.form$Mnenvironment.get(symbol);
         else
             return default$Mnvalue;
@@ -274,7 +268,7 @@ public class Chapter_12 extends Form implements Runnable
 
     public void addToGlobalVarEnvironment(Symbol name, Object object)
     {
-        Chapter_12.this.androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name, this.global$Mnvar$Mnenvironment, object));
+        this.androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name, this.global$Mnvar$Mnenvironment, object));
         this.global$Mnvar$Mnenvironment.put(name, object);
     }
 
@@ -325,8 +319,8 @@ public class Chapter_12 extends Form implements Runnable
     {
       try
         {
-          Object obj = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, getMessageSymbol));
-          RuntimeErrorAlert.alert(this, obj == null ? null: obj.toString(), ex instanceof YailRuntimeError ? ((YailRuntimeError)ex).getErrorType() : "Runtime Error", "End Application");
+          Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, getMessageSymbol));
+          RuntimeErrorAlert.alert(this, message == null ? null: message.toString(), ex instanceof YailRuntimeError ? ((YailRuntimeError)ex).getErrorType() : "Runtime Error", "End Application");
         }
       catch (Throwable undeclared)
         {
@@ -396,10 +390,10 @@ public class Chapter_12 extends Form implements Runnable
           }
         // The static Chapter_12 field stays null while run executes and only now points at this
         // instance.
-        this.Chapter_12 = this;
+        Chapter_12 = this;
         // The form binds itself before any component is created, because top-level components name
         // formSymbol as their container.
-        this.addToFormEnvironment(Chapter_12.formSymbol, this);
+        this.addToFormEnvironment(formSymbol, this);
         Object eventList = events$Mnto$Mnregister;
         // Walked without reversing, so events are registered newest first, because addToEvents
         // prepends.
@@ -414,13 +408,11 @@ public class Chapter_12 extends Form implements Runnable
               {
                 throw new WrongType(e, "arg0", -2, eventList);
               }
-            Object eventSelectorPair;
-            Object componentEventName;
-            eventSelectorPair = event.getCar();
-            componentEventName = lists.car.apply1(eventSelectorPair);
-            String componentName = (componentEventName == null ? null: componentEventName.toString());
-            componentEventName = lists.cdr.apply1(eventSelectorPair);
-            EventDispatcher.registerEventForDelegation(this, componentName, (componentEventName == null ? null: componentEventName.toString()));
+            Object eventSelectorPair = event.getCar();
+            Object componentNameObject = lists.car.apply1(eventSelectorPair);
+            String componentName = (componentNameObject == null ? null: componentNameObject.toString());
+            Object eventName = lists.cdr.apply1(eventSelectorPair);
+            EventDispatcher.registerEventForDelegation(this, componentName, (eventName == null ? null: eventName.toString()));
             eventList = event.getCdr();
           }
         try
@@ -442,13 +434,10 @@ public class Chapter_12 extends Form implements Runnable
                   {
                     throw new WrongType(e, "arg0", -2, reverseProcVarsAndValues);
                   }
-                Object globalVarNameValuePair;
-                Object globalVarName;
-                Object valueThunk;
+                Object globalVarNameValuePair = globalVar.getCar();
+                Object globalVarName = lists.car.apply1(globalVarNameValuePair);
+                Object valueThunk = lists.cadr.apply1(globalVarNameValuePair);
                 Symbol symbol;
-                globalVarNameValuePair = globalVar.getCar();
-                globalVarName = lists.car.apply1(globalVarNameValuePair);
-                valueThunk = lists.cadr.apply1(globalVarNameValuePair);
                 try
                   {
                     symbol = (Symbol)globalVarName;
@@ -487,7 +476,6 @@ public class Chapter_12 extends Form implements Runnable
             // any property thunk in the second pass refers to one by name.
             while (componentInfo != LList.Empty)
               {
-                Object container;
                 Pair descriptor;
                 try
                   {
@@ -502,16 +490,16 @@ public class Chapter_12 extends Form implements Runnable
                 lists.cadddr.apply1(componentInfoList);
                 Object componentType = lists.cadr.apply1(componentInfoList);
                 Object containerName = lists.car.apply1(componentInfoList);
-                Symbol symbol2;
+                Symbol nameSymbol;
                 try
                   {
-                    symbol2 = (Symbol)containerName;
+                    nameSymbol = (Symbol)containerName;
                   }
                 catch (ClassCastException e)
                   {
                     throw new WrongType(e, "lookup-in-form-environment", 0, containerName);
                   }
-                container = lookupInFormEnvironment(symbol2);
+                Object container = lookupInFormEnvironment(nameSymbol);
                 // Constructs the named component class, passing the container as the constructor
                 // argument.
                 Object componentObject = Invoke.make.apply2(componentType, container);
@@ -520,13 +508,13 @@ public class Chapter_12 extends Form implements Runnable
                 SlotSet.set$Mnfield$Ex.apply3(this, componentName, componentObject);
                 try
                   {
-                    symbol2 = (Symbol)componentName;
+                    nameSymbol = (Symbol)componentName;
                   }
                 catch (ClassCastException e)
                   {
                     throw new WrongType(e, "add-to-form-environment", 0, componentName);
                   }
-                this.addToFormEnvironment(symbol2, componentObject);
+                this.addToFormEnvironment(nameSymbol, componentObject);
                 componentInfo = descriptor.getCdr();
               }
             componentInfo = componentDescriptors;
@@ -534,7 +522,6 @@ public class Chapter_12 extends Form implements Runnable
             // none and is skipped.
             while (componentInfo != LList.Empty)
               {
-                Object componentInfoList;
                 Pair descriptor;
                 try
                   {
@@ -544,11 +531,11 @@ public class Chapter_12 extends Form implements Runnable
                   {
                     throw new WrongType(e, "arg0", -2, componentInfo);
                   }
-                componentInfoList = descriptor.getCar();
+                Object componentInfoList = descriptor.getCar();
                 lists.caddr.apply1(componentInfoList);
-                componentInfoList = lists.cadddr.apply1(componentInfoList);
-                if (componentInfoList != Boolean.FALSE)
-                    Scheme.applyToArgs.apply1(componentInfoList);
+                Object initThunk = lists.cadddr.apply1(componentInfoList);
+                if (initThunk != Boolean.FALSE)
+                    Scheme.applyToArgs.apply1(initThunk);
                 componentInfo = descriptor.getCdr();
               }
             componentInfo = componentDescriptors;
@@ -571,7 +558,6 @@ public class Chapter_12 extends Form implements Runnable
                 this.callInitialize(SlotGet.field.apply2(this, componentName));
                 componentInfo = descriptor.getCdr();
               }
-            return;
           }
         catch (YailRuntimeError exception)
           {
@@ -593,7 +579,7 @@ public class Chapter_12 extends Form implements Runnable
     static Object initScreenProperties()
             throws Throwable
     {
-        runtime.setAndCoerceProperty$Ex(Chapter_12.formSymbol, appNameSymbol, "class9science", textSymbol);
+        runtime.setAndCoerceProperty$Ex(formSymbol, appNameSymbol, "class9science", textSymbol);
         runtime.setAndCoerceProperty$Ex(formSymbol, titleSymbol, "Chapter_12", textSymbol);
         return runtime.setAndCoerceProperty$Ex(formSymbol, titleVisibleSymbol, Boolean.FALSE, booleanSymbol);
     }
@@ -605,37 +591,37 @@ public class Chapter_12 extends Form implements Runnable
             throws Throwable
     {
         runtime.setThisForm();
-        return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Chapters"), Chapter_12.openAnotherScreenSite, "open another screen");
+        return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Chapters"), openAnotherScreenSite, "open another screen");
     }
 
     static Object initVerticalScrollArrangement()
             throws Throwable
     {
-        runtime.setAndCoerceProperty$Ex(verticalScrollArrangement1Symbol, heightSymbol, lengthConstant, numberSymbol);
-        return runtime.setAndCoerceProperty$Ex(verticalScrollArrangement1Symbol, widthSymbol, lengthConstant, numberSymbol);
+        runtime.setAndCoerceProperty$Ex(verticalScrollArrangement1Symbol, heightSymbol, fillParentLength, numberSymbol);
+        return runtime.setAndCoerceProperty$Ex(verticalScrollArrangement1Symbol, widthSymbol, fillParentLength, numberSymbol);
     }
 
     static Object initVerticalScrollArrangementAlt()
             throws Throwable
     {
-        runtime.setAndCoerceProperty$Ex(verticalScrollArrangement1Symbol, heightSymbol, lengthConstant, numberSymbol);
-        return runtime.setAndCoerceProperty$Ex(verticalScrollArrangement1Symbol, widthSymbol, lengthConstant, numberSymbol);
+        runtime.setAndCoerceProperty$Ex(verticalScrollArrangement1Symbol, heightSymbol, fillParentLength, numberSymbol);
+        return runtime.setAndCoerceProperty$Ex(verticalScrollArrangement1Symbol, widthSymbol, fillParentLength, numberSymbol);
     }
 
     static Object initWebViewer()
             throws Throwable
     {
-        runtime.setAndCoerceProperty$Ex(webViewer1Symbol, heightSymbol, lengthConstant, numberSymbol);
-        runtime.setAndCoerceProperty$Ex(webViewer1Symbol, widthSymbol, lengthConstant, numberSymbol);
-        return runtime.setAndCoerceProperty$Ex(webViewer1Symbol, Chapter_12.homeUrlSymbol, "file:///android_asset/chapter_12.html", textSymbol);
+        runtime.setAndCoerceProperty$Ex(webViewer1Symbol, heightSymbol, fillParentLength, numberSymbol);
+        runtime.setAndCoerceProperty$Ex(webViewer1Symbol, widthSymbol, fillParentLength, numberSymbol);
+        return runtime.setAndCoerceProperty$Ex(webViewer1Symbol, homeUrlSymbol, "file:///android_asset/chapter_12.html", textSymbol);
     }
 
     static Object initWebViewerAlt()
             throws Throwable
     {
-        runtime.setAndCoerceProperty$Ex(webViewer1Symbol, heightSymbol, lengthConstant, numberSymbol);
-        runtime.setAndCoerceProperty$Ex(webViewer1Symbol, widthSymbol, lengthConstant, numberSymbol);
-        return runtime.setAndCoerceProperty$Ex(webViewer1Symbol, Chapter_12.homeUrlSymbol, "file:///android_asset/chapter_12.html", textSymbol);
+        runtime.setAndCoerceProperty$Ex(webViewer1Symbol, heightSymbol, fillParentLength, numberSymbol);
+        runtime.setAndCoerceProperty$Ex(webViewer1Symbol, widthSymbol, fillParentLength, numberSymbol);
+        return runtime.setAndCoerceProperty$Ex(webViewer1Symbol, homeUrlSymbol, "file:///android_asset/chapter_12.html", textSymbol);
     }
 
     static final SimpleSymbol dispatchEventSymbol;
@@ -655,7 +641,7 @@ public class Chapter_12 extends Form implements Runnable
     static final FString webViewerClassName;
     static final SimpleSymbol widthSymbol;
     static final SimpleSymbol numberSymbol;
-    static final IntNum lengthConstant;
+    static final IntNum fillParentLength;
     static final SimpleSymbol heightSymbol;
     static final SimpleSymbol verticalScrollArrangement1Symbol;
     static final FString verticalScrollClassName;
@@ -689,9 +675,9 @@ public class Chapter_12 extends Form implements Runnable
      * Throws the argument unchanged without declaring it as checked. The RuntimeException return
      * type only lets callers write "throw rethrow(ex)"; the method never returns.
      */
-    private static <T extends Throwable> RuntimeException rethrow(Throwable arg0) throws T
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
     {
-        throw (T)arg0;
+        throw (T)thrown;
     }
 
     /**
@@ -700,11 +686,8 @@ public class Chapter_12 extends Form implements Runnable
      */
     public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable
     {
-        LList symbols = LList.makeList(argsArray, 0);
-        Procedure apply = Scheme.apply;
-        ModuleMethod method = strings.string$Mnappend;
-        LList list = LList.Empty;
-        Object remaining = symbols;
+        LList names = LList.Empty;
+        Object remaining = LList.makeList(argsArray, 0);
         while (remaining != LList.Empty)
           {
             Pair pair;
@@ -729,9 +712,9 @@ public class Chapter_12 extends Form implements Runnable
               }
             // Names are collected in reverse, and reverseInPlace restores argument order before
             // appending.
-            list = Pair.make(misc.symbol$To$String(symbol), list);
+            names = Pair.make(misc.symbol$To$String(symbol), names);
           }
-        Object appended = apply.apply2(method, LList.reverseInPlace(list));
+        Object appended = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
         CharSequence sequence;
         try
           {
