@@ -246,7 +246,7 @@ public class Chapter_13 extends Form implements Runnable {
 		send$Mnerror = new ModuleMethod(frame, 11, SEND_ERROR, 4097);
 		process$Mnexception = new ModuleMethod(frame, 12, "process-exception", 4097);
 		dispatchEvent = new ModuleMethod(frame, 13, DISPATCH_EVENT, 16388);
-		lookup$Mnhandler = new ModuleMethod(frame, 14, BACK_PRESSED_HANDLER_SYMBOL, 8194);
+		lookup$Mnhandler = new ModuleMethod(frame, 14, LOOKUP_HANDLER, 8194);
 		// Set the source location for nullValue
 		ModuleMethod moduleMethod = new ModuleMethod(frame, 15, null, 0);
 		moduleMethod.setProperty("source-location",
@@ -318,14 +318,13 @@ public class Chapter_13 extends Form implements Runnable {
 			// The message comes from a dynamic getMessage call, so ex only needs that method at
 			// run time.
 			Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, GET_MESSAGE));
-			String severity;
 			if (ex instanceof YailRuntimeError) {
 				errorType = ((YailRuntimeError)ex).getErrorType();
 			} else {
 				errorType = "Runtime Error";
 			}
 			// Severity is always End Application, whatever the error type.
-			severity = "End Application";
+			String severity = "End Application";
 			RuntimeErrorAlert.alert(this, (message == null ? null : message.toString()),
 					errorType, severity);
 		} catch (Throwable e) {
@@ -414,7 +413,7 @@ public class Chapter_13 extends Form implements Runnable {
 		try {
 			// readResolve yields the shared symbol for each name. Environment keys built here then
 			// match symbols made elsewhere from the same string.
-			BACK_PRESSED_HANDLER_SYMBOL = ((SimpleSymbol) new SimpleSymbol("lookup-handler").readResolve());
+			LOOKUP_HANDLER = ((SimpleSymbol) new SimpleSymbol("lookup-handler").readResolve());
 			DISPATCH_EVENT = ((SimpleSymbol) new SimpleSymbol("dispatchEvent").readResolve());
 			SEND_ERROR = ((SimpleSymbol) new SimpleSymbol("send-error").readResolve());
 			ADD_TO_FORM_DO_AFTER_CREATION = ((SimpleSymbol) new SimpleSymbol("add-to-form-do-after-creation").readResolve());
@@ -495,7 +494,7 @@ public class Chapter_13 extends Form implements Runnable {
 	public final ModuleMethod lookup$Mnhandler;
 	public final ModuleMethod $define;
 	public final ModuleMethod Chapter_13$BackPressed;
-	static final SimpleSymbol BACK_PRESSED_HANDLER_SYMBOL;
+	static final SimpleSymbol LOOKUP_HANDLER;
 	static final SimpleSymbol DISPATCH_EVENT;
 	static final SimpleSymbol SEND_ERROR;
 	static final SimpleSymbol ADD_TO_FORM_DO_AFTER_CREATION;

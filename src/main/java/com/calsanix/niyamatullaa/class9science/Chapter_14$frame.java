@@ -73,49 +73,47 @@ public class Chapter_14$frame extends ModuleBody
         }
     }
     
-    public Object apply1(final ModuleMethod moduleMethod, final Object o) throws Throwable {
+    public Object apply1(final ModuleMethod moduleMethod, final Object value1) throws Throwable {
         switch (moduleMethod.selector) {
             case 1: {
-                this.chapter.androidLogForm(o);
+                this.chapter.androidLogForm(value1);
                 return Values.empty;
             }
             // One-argument lookup uses FALSE as the default. The two-argument form is in apply2.
             case 3: {
-                final Chapter_14 chapter = this.chapter;
                 Symbol symbol;
                 try {
-                    symbol = (Symbol)o;
+                    symbol = (Symbol)value1;
                 }
                 catch (ClassCastException ex) {
-                    throw new WrongType(ex, "lookup-in-form-environment", 1, o);
+                    throw new WrongType(ex, "lookup-in-form-environment", 1, value1);
                 }
-                return chapter.lookupInFormEnvironment(symbol);
+                return this.chapter.lookupInFormEnvironment(symbol);
             }
             case 5: {
-                final Chapter_14 chapter = this.chapter;
                 Symbol symbol;
                 try {
-                    symbol = (Symbol)o;
+                    symbol = (Symbol)value1;
                 }
                 catch (ClassCastException ex) {
-                    throw new WrongType(ex, "is-bound-in-form-environment", 1, o);
+                    throw new WrongType(ex, "is-bound-in-form-environment", 1, value1);
                 }
-                return chapter.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+                return this.chapter.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
             }
             case 10: {
-                this.chapter.addToFormDoAfterCreation(o);
+                this.chapter.addToFormDoAfterCreation(value1);
                 return Values.empty;
             }
             case 11: {
-                this.chapter.sendError(o);
+                this.chapter.sendError(value1);
                 return Values.empty;
             }
             case 12: {
-                this.chapter.processException(o);
+                this.chapter.processException(value1);
                 return Values.empty;
             }
             default: {
-                return super.apply1(moduleMethod, o);
+                return super.apply1(moduleMethod, value1);
             }
         }
     }
@@ -124,20 +122,20 @@ public class Chapter_14$frame extends ModuleBody
      * A result of 0 means the call may proceed. The negative codes reject the argument instead of
      * letting apply1 throw WrongType.
      */
-    public int match1(final ModuleMethod moduleMethod, final Object o, final CallContext callContext) {
+    public int match1(final ModuleMethod moduleMethod, final Object value1, final CallContext callContext) {
         switch (moduleMethod.selector) {
             case 1:
             case 10:
             case 11: {
-                callContext.value1 = o;
+                callContext.value1 = value1;
                 callContext.proc = moduleMethod;
                 callContext.pc = 1;
                 return 0;
             }
             case 3:
             case 5: {
-                if (o instanceof Symbol) {
-                    callContext.value1 = o;
+                if (value1 instanceof Symbol) {
+                    callContext.value1 = value1;
                     callContext.proc = moduleMethod;
                     callContext.pc = 1;
                     return 0;
@@ -147,8 +145,8 @@ public class Chapter_14$frame extends ModuleBody
                 return -786431;
             }
             case 12: {
-                if (o instanceof Throwable) {
-                    callContext.value1 = o;
+                if (value1 instanceof Throwable) {
+                    callContext.value1 = value1;
                     callContext.proc = moduleMethod;
                     callContext.pc = 1;
                     return 0;
@@ -156,7 +154,7 @@ public class Chapter_14$frame extends ModuleBody
                 return -786431;
             }
             default: {
-                return super.match1(moduleMethod, o, callContext);
+                return super.match1(moduleMethod, value1, callContext);
             }
         }
     }
@@ -168,7 +166,6 @@ public class Chapter_14$frame extends ModuleBody
     public Object apply2(final ModuleMethod moduleMethod, final Object value1, final Object value2) throws Throwable {
         switch (moduleMethod.selector) {
             case 2: {
-                final Chapter_14 chapter = this.chapter;
                 Symbol symbol;
                 try {
                     symbol = (Symbol)value1;
@@ -176,11 +173,10 @@ public class Chapter_14$frame extends ModuleBody
                 catch (ClassCastException ex) {
                     throw new WrongType(ex, "add-to-form-environment", 1, value1);
                 }
-                chapter.addToFormEnvironment(symbol, value2);
+                this.chapter.addToFormEnvironment(symbol, value2);
                 return Values.empty;
             }
             case 3: {
-                final Chapter_14 chapter = this.chapter;
                 Symbol symbol;
                 try {
                     symbol = (Symbol)value1;
@@ -188,10 +184,9 @@ public class Chapter_14$frame extends ModuleBody
                 catch (ClassCastException ex) {
                     throw new WrongType(ex, "lookup-in-form-environment", 1, value1);
                 }
-                return chapter.lookupInFormEnvironment(symbol, value2);
+                return this.chapter.lookupInFormEnvironment(symbol, value2);
             }
             case 6: {
-                final Chapter_14 chapter = this.chapter;
                 Symbol symbol;
                 try {
                     symbol = (Symbol)value1;
@@ -199,7 +194,7 @@ public class Chapter_14$frame extends ModuleBody
                 catch (ClassCastException ex) {
                     throw new WrongType(ex, "add-to-global-var-environment", 1, value1);
                 }
-                chapter.addToGlobalVarEnvironment(symbol, value2);
+                this.chapter.addToGlobalVarEnvironment(symbol, value2);
                 return Values.empty;
             }
             case 7: {
@@ -263,7 +258,6 @@ public class Chapter_14$frame extends ModuleBody
                 return Values.empty;
             }
             case 13: {
-                final Chapter_14 chapter = this.chapter;
                 Component component;
                 try {
                     component = (Component)value1;
@@ -292,7 +286,7 @@ public class Chapter_14$frame extends ModuleBody
                 catch (ClassCastException ex) {
                     throw new WrongType(ex, "dispatchEvent", 4, value4);
                 }
-                return chapter.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+                return this.chapter.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
             }
             default: {
                 return super.apply4(moduleMethod, value1, value2, value3, value4);

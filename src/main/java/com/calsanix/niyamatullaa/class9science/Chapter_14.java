@@ -28,7 +28,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -85,22 +84,18 @@ public class Chapter_14 extends Form implements Runnable {
      * Viewer1 give WebViewer1. Any argument that is not a Symbol raises WrongType.
      */
     public static SimpleSymbol symbolAppend$V(final Object[] args) throws Throwable {
-        LList symbols = LList.makeList(args, 0);
-        Procedure apply = Scheme.apply;
-        final ModuleMethod stringAppend = strings.string$Mnappend;
-        LList lastPair = LList.Empty;
-        Object remaining = symbols;
+        LList reversedNames = LList.Empty;
+        Object remaining = LList.makeList(args, 0);
         while (remaining != LList.Empty) {
             Pair pair;
             try {
                 pair = (Pair)remaining;
-                remaining = pair;
             }
             catch (ClassCastException ex) {
                 throw new WrongType(ex, "arg0", -2, remaining);
             }
-            remaining = ((Pair)remaining).getCdr();
-            final Object car = ((Pair)pair).getCar();
+            remaining = pair.getCdr();
+            final Object car = pair.getCar();
             Symbol symbol;
             try {
                 symbol = (Symbol)car;
@@ -111,10 +106,9 @@ public class Chapter_14 extends Form implements Runnable {
             final FString symbolName = misc.symbol$To$String(symbol);
             // Each name is consumed onto the front, so the list is built backwards. The reverse
             // before string-append restores argument order.
-            Pair cell = Pair.make(symbolName, lastPair);
-            lastPair = cell;
+            reversedNames = Pair.make(symbolName, reversedNames);
         }
-        final Object appended = apply.apply2(stringAppend, LList.reverseInPlace(lastPair));
+        final Object appended = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(reversedNames));
         CharSequence sequence;
         try {
             sequence = (CharSequence)appended;
@@ -148,7 +142,7 @@ public class Chapter_14 extends Form implements Runnable {
             verticalScrollArrangementTypeName = new FString("com.google.appinventor.components.runtime.VerticalScrollArrangement");
             widthSymbol = (SimpleSymbol)new SimpleSymbol("Width").readResolve();
             numberSymbol = (SimpleSymbol)new SimpleSymbol("number").readResolve();
-            automaticLength = IntNum.make(-2);
+            fillParentLength = IntNum.make(-2);
             heightSymbol = (SimpleSymbol)new SimpleSymbol("Height").readResolve();
             verticalScrollArrangement1Symbol = (SimpleSymbol)new SimpleSymbol("VerticalScrollArrangement1").readResolve();
             verticalScrollArrangementClassName = new FString("com.google.appinventor.components.runtime.VerticalScrollArrangement");
@@ -176,17 +170,17 @@ public class Chapter_14 extends Form implements Runnable {
      * put back by runCleanup even when the body throws.
      */
     public void run() {
-        final CallContext instance = CallContext.getInstance();
-        final Consumer consumer = instance.consumer;
-        instance.consumer = VoidConsumer.instance;
-        Throwable runCleanup = null;
+        final CallContext context = CallContext.getInstance();
+        final Consumer consumer = context.consumer;
+        context.consumer = VoidConsumer.instance;
+        Throwable error = null;
         try {
-            this.run(instance);
+            this.run(context);
         }
         catch (Throwable t) {
-            runCleanup = t;
+            error = t;
         }
-        ModuleBody.runCleanup(instance, runCleanup, consumer);
+        ModuleBody.runCleanup(context, error, consumer);
     }
     
     public void run(final CallContext callContext) throws Throwable {
@@ -196,9 +190,9 @@ public class Chapter_14 extends Form implements Runnable {
         // The form environment is named after the form. The global-variable environment gets the
         // suffix, for example Chapter_14-global-vars.
         this.form$Mnenvironment = Environment.make(misc.symbol$To$String(Chapter_14.formNameSymbol));
-        final FString stringAppend = strings.stringAppend(misc.symbol$To$String(Chapter_14.formNameSymbol), "-global-vars");
-        this.global$Mnvar$Mnenvironment = Environment.make((stringAppend == null) ? null : stringAppend.toString());
-        this.Chapter_14 = null;
+        final FString globalVarsName = strings.stringAppend(misc.symbol$To$String(Chapter_14.formNameSymbol), "-global-vars");
+        this.global$Mnvar$Mnenvironment = Environment.make((globalVarsName == null) ? null : globalVarsName.toString());
+        Chapter_14 = null;
         this.form$Mnname$Mnsymbol = Chapter_14.formNameSymbol;
         this.events$Mnto$Mnregister = LList.Empty;
         this.components$Mnto$Mncreate = LList.Empty;
@@ -265,8 +259,8 @@ public class Chapter_14 extends Form implements Runnable {
     }
     
     static Object setVerticalScrollArrangement() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(Chapter_14.verticalScrollArrangement1Symbol, Chapter_14.heightSymbol, Chapter_14.automaticLength, Chapter_14.numberSymbol);
-        return runtime.setAndCoerceProperty$Ex(Chapter_14.verticalScrollArrangement1Symbol, Chapter_14.widthSymbol, Chapter_14.automaticLength, Chapter_14.numberSymbol);
+        runtime.setAndCoerceProperty$Ex(Chapter_14.verticalScrollArrangement1Symbol, Chapter_14.heightSymbol, Chapter_14.fillParentLength, Chapter_14.numberSymbol);
+        return runtime.setAndCoerceProperty$Ex(Chapter_14.verticalScrollArrangement1Symbol, Chapter_14.widthSymbol, Chapter_14.fillParentLength, Chapter_14.numberSymbol);
     }
     
     /**
@@ -274,13 +268,13 @@ public class Chapter_14 extends Form implements Runnable {
      * property.
      */
     static Object setVerticalScrollArrangementRepl() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(Chapter_14.verticalScrollArrangement1Symbol, Chapter_14.heightSymbol, Chapter_14.automaticLength, Chapter_14.numberSymbol);
-        return runtime.setAndCoerceProperty$Ex(Chapter_14.verticalScrollArrangement1Symbol, Chapter_14.widthSymbol, Chapter_14.automaticLength, Chapter_14.numberSymbol);
+        runtime.setAndCoerceProperty$Ex(Chapter_14.verticalScrollArrangement1Symbol, Chapter_14.heightSymbol, Chapter_14.fillParentLength, Chapter_14.numberSymbol);
+        return runtime.setAndCoerceProperty$Ex(Chapter_14.verticalScrollArrangement1Symbol, Chapter_14.widthSymbol, Chapter_14.fillParentLength, Chapter_14.numberSymbol);
     }
     
     static Object setWebViewer() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(Chapter_14.webViewer1Symbol, Chapter_14.heightSymbol, Chapter_14.automaticLength, Chapter_14.numberSymbol);
-        runtime.setAndCoerceProperty$Ex(Chapter_14.webViewer1Symbol, Chapter_14.widthSymbol, Chapter_14.automaticLength, Chapter_14.numberSymbol);
+        runtime.setAndCoerceProperty$Ex(Chapter_14.webViewer1Symbol, Chapter_14.heightSymbol, Chapter_14.fillParentLength, Chapter_14.numberSymbol);
+        runtime.setAndCoerceProperty$Ex(Chapter_14.webViewer1Symbol, Chapter_14.widthSymbol, Chapter_14.fillParentLength, Chapter_14.numberSymbol);
         return runtime.setAndCoerceProperty$Ex(Chapter_14.webViewer1Symbol, Chapter_14.homeUrlSymbol, "file:///android_asset/chapter_14.html", Chapter_14.textSymbol);
     }
     
@@ -289,8 +283,8 @@ public class Chapter_14 extends Form implements Runnable {
      * step.
      */
     static Object setWebViewerRepl() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(Chapter_14.webViewer1Symbol, Chapter_14.heightSymbol, Chapter_14.automaticLength, Chapter_14.numberSymbol);
-        runtime.setAndCoerceProperty$Ex(Chapter_14.webViewer1Symbol, Chapter_14.widthSymbol, Chapter_14.automaticLength, Chapter_14.numberSymbol);
+        runtime.setAndCoerceProperty$Ex(Chapter_14.webViewer1Symbol, Chapter_14.heightSymbol, Chapter_14.fillParentLength, Chapter_14.numberSymbol);
+        runtime.setAndCoerceProperty$Ex(Chapter_14.webViewer1Symbol, Chapter_14.widthSymbol, Chapter_14.fillParentLength, Chapter_14.numberSymbol);
         return runtime.setAndCoerceProperty$Ex(Chapter_14.webViewer1Symbol, Chapter_14.homeUrlSymbol, "file:///android_asset/chapter_14.html", Chapter_14.textSymbol);
     }
     
@@ -301,17 +295,17 @@ public class Chapter_14 extends Form implements Runnable {
      */
     public void $define() {
         try {
-            Language.setDefaults((Language)Scheme.getInstance());
+            Language.setDefaults(Scheme.getInstance());
             try {
                 this.run();
             }
             catch (Exception ex) {
                 // A failure in the body is reported, but setup continues, so the form may come up
                 // with only the parts registered before the failure.
-                this.androidLogForm(((Throwable)ex).getMessage());
+                this.androidLogForm(ex.getMessage());
                 this.processException(ex);
             }
-            this.Chapter_14 = this;
+            Chapter_14 = this;
             // The form is bound under its own name so that components whose container is the form
             // resolve when looked up during creation.
             this.addToFormEnvironment(Chapter_14.formNameSymbol, this);
@@ -322,7 +316,6 @@ public class Chapter_14 extends Form implements Runnable {
                 Pair pair;
                 try {
                     pair = (Pair)events;
-                    events = pair;
                 }
                 catch (ClassCastException ex) {
                     throw new WrongType(ex, "arg0", -2, events);
@@ -331,22 +324,19 @@ public class Chapter_14 extends Form implements Runnable {
                 final Object componentNameObject = lists.car.apply1(eventInfo);
                 final String componentName = (componentNameObject == null) ? null : componentNameObject.toString();
                 final Object eventName = lists.cdr.apply1(eventInfo);
-                EventDispatcher.registerEventForDelegation((HandlesEventDispatching)this, componentName, (eventName == null) ? null : eventName.toString());
-                events = ((Pair)events).getCdr();
+                EventDispatcher.registerEventForDelegation(this, componentName, (eventName == null) ? null : eventName.toString());
+                events = pair.getCdr();
             }
             try {
-                final Object theNullValueSymbol = Chapter_14.theNullValueSymbol;
-                final ModuleMethod nullValueThunk = Chapter_14.nullValueThunk;
                 // This entry is consed onto the front after all others, so after the reverse below
                 // it is bound last.
-                this.addToGlobalVars(theNullValueSymbol, nullValueThunk);
+                this.addToGlobalVars(Chapter_14.theNullValueSymbol, Chapter_14.nullValueThunk);
                 // Lists are built by prepending, so reversing restores registration order.
                 Object varValPairs = lists.reverse(this.global$Mnvars$Mnto$Mncreate);
                 while (varValPairs != LList.Empty) {
                     Pair pair;
                     try {
                         pair = (Pair)varValPairs;
-                        varValPairs = pair;
                     }
                     catch (ClassCastException ex) {
                         throw new WrongType(ex, "arg0", -2, varValPairs);
@@ -364,22 +354,21 @@ public class Chapter_14 extends Form implements Runnable {
                     // The value thunk is called now, and its result, not the thunk, is stored in
                     // the global environment.
                     this.addToGlobalVarEnvironment(symbol, Scheme.applyToArgs.apply1(valThunk));
-                    varValPairs = ((Pair)varValPairs).getCdr();
+                    varValPairs = pair.getCdr();
                 }
                 Object thunks = lists.reverse(this.form$Mndo$Mnafter$Mncreation);
                 while (thunks != LList.Empty) {
                     Pair pair;
                     try {
                         pair = (Pair)thunks;
-                        thunks = pair;
                     }
                     catch (ClassCastException ex) {
                         throw new WrongType(ex, "arg0", -2, thunks);
                     }
                     // Forcing a Promise evaluates it once. These run after globals and before any
                     // component exists.
-                    misc.force(((Pair)thunks).getCar());
-                    thunks = ((Pair)thunks).getCdr();
+                    misc.force(pair.getCar());
+                    thunks = pair.getCdr();
                 }
                 // lists.reverse gives a new list, so the same ordered list can be walked by all
                 // three passes below.
@@ -389,7 +378,6 @@ public class Chapter_14 extends Form implements Runnable {
                     Pair pair;
                     try {
                         pair = (Pair)descriptors;
-                        descriptors = pair;
                     }
                     catch (ClassCastException ex) {
                         throw new WrongType(ex, "arg0", -2, descriptors);
@@ -423,7 +411,7 @@ public class Chapter_14 extends Form implements Runnable {
                         throw new WrongType(ex, "add-to-form-environment", 0, componentName);
                     }
                     this.addToFormEnvironment(componentSymbol, componentObject);
-                    descriptors = ((Pair)descriptors).getCdr();
+                    descriptors = pair.getCdr();
                 }
                 // Second pass: property thunks run only after every component exists. A thunk of
                 // FALSE means no properties to set.
@@ -432,7 +420,6 @@ public class Chapter_14 extends Form implements Runnable {
                     Pair pair;
                     try {
                         pair = (Pair)initDescriptors;
-                        initDescriptors = pair;
                     }
                     catch (ClassCastException ex) {
                         throw new WrongType(ex, "arg0", -2, initDescriptors);
@@ -443,7 +430,7 @@ public class Chapter_14 extends Form implements Runnable {
                     if (initThunk != Boolean.FALSE) {
                         Scheme.applyToArgs.apply1(initThunk);
                     }
-                    initDescriptors = ((Pair)initDescriptors).getCdr();
+                    initDescriptors = pair.getCdr();
                 }
                 // Third pass: Initialize is called only after every component's properties are
                 // set.
@@ -452,7 +439,6 @@ public class Chapter_14 extends Form implements Runnable {
                     Pair pair;
                     try {
                         pair = (Pair)initializeDescriptors;
-                        initializeDescriptors = pair;
                     }
                     catch (ClassCastException ex) {
                         throw new WrongType(ex, "arg0", -2, initializeDescriptors);
@@ -461,11 +447,11 @@ public class Chapter_14 extends Form implements Runnable {
                     final Object componentName = lists.caddr.apply1(componentInfo);
                     lists.cadddr.apply1(componentInfo);
                     this.callInitialize(SlotGet.field.apply2(this, componentName));
-                    initializeDescriptors = ((Pair)initializeDescriptors).getCdr();
+                    initializeDescriptors = pair.getCdr();
                 }
             }
             catch (YailRuntimeError yailRuntimeError) {
-                this.processException((Throwable)yailRuntimeError);
+                this.processException(yailRuntimeError);
             }
         }
         catch (Throwable undeclared) {
@@ -540,7 +526,7 @@ public class Chapter_14 extends Form implements Runnable {
             final Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, Chapter_14.getMessageSymbol));
             // Error type comes from YailRuntimeError when available. Otherwise it is "Runtime
             // Error".
-            RuntimeErrorAlert.alert((Form)this, (String)((message == null) ? null : message.toString()), (String)((ex instanceof YailRuntimeError) ? ((YailRuntimeError)ex).getErrorType() : "Runtime Error"), "End Application");
+            RuntimeErrorAlert.alert(this, (message == null) ? null : message.toString(), (ex instanceof YailRuntimeError) ? ((YailRuntimeError)ex).getErrorType() : "Runtime Error", "End Application");
         }
         catch (Throwable undeclared) {
             throw rethrow$(undeclared);
@@ -552,14 +538,14 @@ public class Chapter_14 extends Form implements Runnable {
      * Returns true only when the handler completes without throwing.
      */
     public boolean dispatchEvent(final Component component, final String registeredComponentName, final String eventName, final Object[] args) {
-        boolean b = false;
+        boolean handled = false;
         final SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
         if (this.isBoundInFormEnvironment(registeredObject)) {
-            if (this.lookupInFormEnvironment((Symbol)registeredObject) == component) {
+            if (this.lookupInFormEnvironment(registeredObject) == component) {
                 final Object handler = this.lookupHandler(registeredComponentName, eventName);
                 try {
                     Scheme.apply.apply2(handler, LList.makeList(args, 0));
-                    b = true;
+                    handled = true;
                 }
                 catch (Throwable t) {
                     this.androidLogForm(t.getMessage());
@@ -572,9 +558,9 @@ public class Chapter_14 extends Form implements Runnable {
             // The name is no longer bound, so delegation for it is dropped and later events of
             // this kind skip this form. A name bound to a different component returns false
             // without unregistering.
-            EventDispatcher.unregisterEventForDelegation((HandlesEventDispatching)this, registeredComponentName, eventName);
+            EventDispatcher.unregisterEventForDelegation(this, registeredComponentName, eventName);
         }
-        return b;
+        return handled;
     }
     
     public Object lookupHandler(final Object componentName, final Object eventName) {
@@ -646,7 +632,7 @@ public class Chapter_14 extends Form implements Runnable {
     static final FString verticalScrollArrangementTypeName;
     static final SimpleSymbol widthSymbol;
     static final SimpleSymbol numberSymbol;
-    static final IntNum automaticLength;
+    static final IntNum fillParentLength;
     static final SimpleSymbol heightSymbol;
     static final SimpleSymbol verticalScrollArrangement1Symbol;
     static final FString verticalScrollArrangementClassName;

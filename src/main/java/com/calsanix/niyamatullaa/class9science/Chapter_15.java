@@ -130,8 +130,8 @@ public class Chapter_15 extends Form implements Runnable {
    * included, takes the immediate branch. Otherwise the work is only queued and nothing happens
    * until $define runs.
    */
-  public final void run(CallContext $ctx) throws Throwable {
-    Consumer $result = $ctx.consumer;
+  public final void run(CallContext context) throws Throwable {
+    Consumer result = context.consumer;
     ((Runnable) require.find("com.google.youngandroid.runtime")).run();
 
     $Stdebug$Mnform$St = Boolean.FALSE;
@@ -153,7 +153,7 @@ public class Chapter_15 extends Form implements Runnable {
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.setAndCoerceProperty$Ex(screenSymbol, appNameSymbol, "class9science", textSymbol);
       runtime.setAndCoerceProperty$Ex(screenSymbol, titleSymbol, "Chapter_15", textSymbol);
-      Values.writeValues(runtime.setAndCoerceProperty$Ex(screenSymbol, titleVisibleSymbol, Boolean.FALSE, booleanSymbol), $result);
+      Values.writeValues(runtime.setAndCoerceProperty$Ex(screenSymbol, titleVisibleSymbol, Boolean.FALSE, booleanSymbol), result);
     } else
       addToFormDoAfterCreation(new Promise(initScreenThunk));
 
@@ -182,7 +182,7 @@ public class Chapter_15 extends Form implements Runnable {
       (screenSymbol, 
         verticalScrollTypeName,
           verticalScrollName,
-            verticalScrollReplThunk), $result);
+            verticalScrollReplThunk), result);
     else
       addToComponents(screenSymbol, verticalScrollDescriptorType, verticalScrollName, verticalScrollThunk);
 
@@ -194,7 +194,7 @@ public class Chapter_15 extends Form implements Runnable {
       (verticalScrollName, 
         webViewerTypeName, 
           webViewerName, 
-            webViewerReplThunk), $result);
+            webViewerReplThunk), result);
     else
       addToComponents(verticalScrollName, webViewerDescriptorType, webViewerName, webViewerThunk);
 
@@ -247,9 +247,9 @@ public class Chapter_15 extends Form implements Runnable {
       // Used as the screen's component name, the environment name and the key under which $define
       // binds this form.
       screenSymbol = (SimpleSymbol)(new SimpleSymbol("Chapter_15").readResolve());
-    } catch (Throwable $ex) {
+    } catch (Throwable ex) {
       // rethrow lets a checked Throwable escape a static initializer without being wrapped.
-      throw rethrow($ex);
+      throw rethrow(ex);
     }
   }
 
@@ -326,16 +326,14 @@ public class Chapter_15 extends Form implements Runnable {
   }
 
   // bound value, or the default when there is no environment or no binding
-  public Object lookupInFormEnvironment(Symbol symbol, Object object) {
+  public Object lookupInFormEnvironment(Symbol symbol, Object defaultValue) {
     // A null environment is treated like an unbound symbol, so the default is returned instead of
     // throwing.
-    boolean hasEnvironment = form$Mnenvironment != null;
-
-    if (hasEnvironment ? form$Mnenvironment.isBound(symbol) : hasEnvironment)
+    if (form$Mnenvironment != null && form$Mnenvironment.isBound(symbol))
       return form$Mnenvironment.get(symbol);
 
     else
-      return object;
+      return defaultValue;
   }
 
   /**
@@ -388,11 +386,11 @@ public class Chapter_15 extends Form implements Runnable {
     try {
       // getMessage is invoked by name, so any exception object works. The alert title is the
       // YailRuntimeError type, or "Runtime Error" otherwise.
-      Object localMessage = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, getMessageSymbol));
-      RuntimeErrorAlert.alert(this, localMessage == null ? null : localMessage.toString(),
+      Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, getMessageSymbol));
+      RuntimeErrorAlert.alert(this, message == null ? null : message.toString(),
               (ex instanceof YailRuntimeError ? ((YailRuntimeError) ex).getErrorType() : "Runtime Error"), "End Application");
-    } catch(Throwable $ex) {
-      throw rethrow($ex);
+    } catch(Throwable e) {
+      throw rethrow(e);
     }
   }
 
@@ -474,10 +472,10 @@ public class Chapter_15 extends Form implements Runnable {
           Symbol symbol;
           try {
             symbol = (Symbol) var;
-          } catch(ClassCastException $ex) {
+          } catch(ClassCastException ex) {
             // Queued variable names must be symbols; anything else fails here with the procedure
             // name attached.
-            throw new WrongType($ex, "add-to-global-var-environment", 0, var);
+            throw new WrongType(ex, "add-to-global-var-environment", 0, var);
           }
 
           addToGlobalVarEnvironment(symbol, Scheme.applyToArgs.apply1(valueThunk));
@@ -498,8 +496,8 @@ public class Chapter_15 extends Form implements Runnable {
           Symbol containerSymbol;
           try {
             containerSymbol = (Symbol) containerName;
-          } catch(ClassCastException $ex) {
-            throw new WrongType($ex, "lookup-in-form-environment", 0, containerName);
+          } catch(ClassCastException ex) {
+            throw new WrongType(ex, "lookup-in-form-environment", 0, containerName);
           }
 
           // Containers are found here only if bound earlier: the screen at the binding above, or
@@ -513,8 +511,8 @@ public class Chapter_15 extends Form implements Runnable {
           Symbol componentSymbol;
           try {
             componentSymbol = (Symbol) componentName;
-          } catch(ClassCastException $ex) {
-            throw new WrongType($ex, "add-to-form-environment", 0, componentName);
+          } catch(ClassCastException ex) {
+            throw new WrongType(ex, "add-to-form-environment", 0, componentName);
           }
 
           addToFormEnvironment(componentSymbol, control);
@@ -537,24 +535,20 @@ public class Chapter_15 extends Form implements Runnable {
 
           callInitialize(SlotGet.field.apply2(this, componentName));
         }
-
-        return;
-
       } catch (YailRuntimeError e) {
         processException(e);
       }
-    } catch (Throwable $ex) {
-      throw rethrow($ex);
+    } catch (Throwable ex) {
+      throw rethrow(ex);
     }
   }
 
   // dynamically create symbols
-  public static SimpleSymbol lambda1symbolAppend$V(Object[] p1)
+  public static SimpleSymbol lambda1symbolAppend$V(Object[] symbols)
           throws Throwable
   {
-    LList localLists = LList.makeList(p1, 0);
     LList names = LList.Empty;
-    Object rest = localLists;
+    Object rest = LList.makeList(symbols, 0);
     while (rest != LList.Empty) {
       Pair pair = (Pair) rest;
       rest = pair.getCdr();
@@ -586,8 +580,8 @@ public class Chapter_15 extends Form implements Runnable {
    * The unchecked cast lets checked exceptions be thrown without declaring them. The
    * RuntimeException return type lets callers write "throw rethrow(e)".
    */
-  private static <T extends Throwable> RuntimeException rethrow(Throwable $ex) throws T {
-    throw (T)$ex;
+  private static <T extends Throwable> RuntimeException rethrow(Throwable ex) throws T {
+    throw (T)ex;
   }
 
   /**
@@ -598,67 +592,49 @@ public class Chapter_15 extends Form implements Runnable {
     ModuleInfo.register(this);
     Chapter_15$frame frame = new Chapter_15$frame();
     frame.screen = this;
-    SimpleSymbol sym = androidLogFormSymbol;
-    this.android$Mnlog$Mnform = new ModuleMethod(frame, 1, sym, 4097);
+    this.android$Mnlog$Mnform = new ModuleMethod(frame, 1, androidLogFormSymbol, 4097);
 
-    sym = addToFormEnvironmentSymbol;
-    this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 2, sym, 8194);
+    this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 2, addToFormEnvironmentSymbol, 8194);
 
-    sym = lookupInFormEnvironmentSymbol;
-    this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 3, sym, 8193);
+    this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 3, lookupInFormEnvironmentSymbol, 8193);
 
-    sym = isBoundInFormEnvironmentSymbol;
-    this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, sym, 4097);
+    this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, isBoundInFormEnvironmentSymbol, 4097);
 
-    sym = addToGlobalVarEnvironmentSymbol;
-    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 6, sym, 8194);
+    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 6, addToGlobalVarEnvironmentSymbol, 8194);
 
-    sym = addToEventsSymbol;
-    this.add$Mnto$Mnevents = new ModuleMethod(frame, 7, sym, 8194);
+    this.add$Mnto$Mnevents = new ModuleMethod(frame, 7, addToEventsSymbol, 8194);
 
-    sym = addToComponentsSymbol;
-    this.add$Mnto$Mncomponents = new ModuleMethod(frame, 8, sym, 16388);
+    this.add$Mnto$Mncomponents = new ModuleMethod(frame, 8, addToComponentsSymbol, 16388);
 
-    sym = addToGlobalVarsSymbol;
-    this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 9, sym, 8194);
+    this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 9, addToGlobalVarsSymbol, 8194);
 
-    sym = addToFormDoAfterCreationSymbol;
-    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 10, sym, 4097);
+    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 10, addToFormDoAfterCreationSymbol, 4097);
 
-    sym = sendErrorSymbol;
-    this.send$Mnerror = new ModuleMethod(frame, 11, sym, 4097);
+    this.send$Mnerror = new ModuleMethod(frame, 11, sendErrorSymbol, 4097);
 
     this.process$Mnexception = new ModuleMethod(frame, 12, "process-exception", 4097);
 
-    sym = dispatchEventSymbol;
-    this.dispatchEvent = new ModuleMethod(frame, 13, sym, 16388);
+    this.dispatchEvent = new ModuleMethod(frame, 13, dispatchEventSymbol, 16388);
 
-    sym = lookupHandlerSymbol;
-    this.lookup$Mnhandler = new ModuleMethod(frame, 14, sym, 8194);
+    this.lookup$Mnhandler = new ModuleMethod(frame, 14, lookupHandlerSymbol, 8194);
 
     // The thunk fields are static but assigned per instance. They stay null until a Chapter_15 is
     // constructed, and run reads them.
-    ModuleMethod localModuleMethod = new ModuleMethod(frame, 15, null, 0);
-    localModuleMethod.setProperty("source-location", "/tmp/runtime5010828071119584326.scm:552");
-    nullValueThunk = localModuleMethod;
+    ModuleMethod moduleMethod = new ModuleMethod(frame, 15, null, 0);
+    moduleMethod.setProperty("source-location", "/tmp/runtime5010828071119584326.scm:552");
+    nullValueThunk = moduleMethod;
     this.$define = new ModuleMethod(frame, 16, "$define", 0);
 
-    localModuleMethod = new ModuleMethod(frame, 17, null, 0);
-    initScreenThunk = localModuleMethod;
+    initScreenThunk = new ModuleMethod(frame, 17, null, 0);
 
-    sym = backPressedSymbol;
-    this.Chapter_15$BackPressed = new ModuleMethod(frame, 18, sym, 0);
+    this.Chapter_15$BackPressed = new ModuleMethod(frame, 18, backPressedSymbol, 0);
 
-    localModuleMethod = new ModuleMethod(frame, 19, null, 0);
-    verticalScrollReplThunk = localModuleMethod;
+    verticalScrollReplThunk = new ModuleMethod(frame, 19, null, 0);
 
-    localModuleMethod = new ModuleMethod(frame, 20, null, 0);
-    verticalScrollThunk = localModuleMethod;
+    verticalScrollThunk = new ModuleMethod(frame, 20, null, 0);
 
-    localModuleMethod = new ModuleMethod(frame, 21, null, 0);
-    webViewerReplThunk = localModuleMethod;
+    webViewerReplThunk = new ModuleMethod(frame, 21, null, 0);
 
-    localModuleMethod = new ModuleMethod(frame, 22, null, 0);
-    webViewerThunk = localModuleMethod;
+    webViewerThunk = new ModuleMethod(frame, 22, null, 0);
   }
 }
